@@ -1,0 +1,71 @@
+package optimizer.gui.gear.input.manual;
+
+import array.ArrayMatch;
+
+import element.button.toggle.MyToggleButton;
+
+import inputHandling.event.Modifiers;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import property.Dimensions;
+import property.Spaces;
+
+import shared.interfaces.Attribute;
+import shared.interfaces.GearSet;
+import shared.interfaces.GearType;
+
+abstract class TypeButton extends MyToggleButton implements ActionListener, Attribute, ComponentSearch, Dimensions, GearSet, GearType, Spaces
+{
+	/**
+	 * Shared by all type buttons, so together they act as one group whose selection can be
+	 * cleared.
+	 */
+	static TypeButton lastButton = null;
+
+	TypeButton(int type)
+	{
+		setMargin(S_0_0_0_0);
+
+		setPreferredSize(D_70_50);
+
+		setText(GEAR_TYPE_NAMES[type]);
+
+		addActionListener(this);
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent event)
+	{
+		if (!Modifiers.isAltOrMouse(event))
+			return;
+
+		ManualInputPanel panel = getManualPanel(this);
+
+		// deselect button
+		if (lastButton == this && !isSelected())
+		{
+			panel.setList.setGearSide(0);
+			panel.firePieceUpdated();
+			return;
+		}
+
+		// clear last button, if any
+		if (lastButton != null && lastButton != this)
+			lastButton.setSelected(false);
+		// update last button
+		lastButton = this;
+
+		// changes set list content according to gear side
+		int index = ArrayMatch.match(panel.typeButtons, this);
+		// Indexes 0 and 1 (weapon, breast) are the left side. getGearPiece uses the same split.
+		if (index==0 || index==1)
+			panel.setList.setGearSide(1);
+		else
+			panel.setList.setGearSide(2);
+
+		panel.firePieceUpdated();
+	}
+
+}

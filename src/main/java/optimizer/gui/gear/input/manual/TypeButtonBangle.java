@@ -1,0 +1,12 @@
+package optimizer.gui.gear.input.manual;
+
+import shared.interfaces.GearType;
+
+final class TypeButtonBangle extends TypeButton implements GearType
+{
+	TypeButtonBangle()
+	{
+		// Gear type 3; must stay at typeButtons[2] in ManualInputPanel.
+		super(3);
+	}
+}

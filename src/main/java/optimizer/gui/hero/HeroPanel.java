@@ -1,0 +1,39 @@
+package optimizer.gui.hero;
+
+import element.container.MyPanel;
+import element.container.MyTabbedPane;
+
+import javax.swing.JComponent;
+
+import optimizer.gui.hero.manage.ManagePanel;
+
+import property.Spaces;
+
+import utility.GBHelper;
+
+public final class HeroPanel extends MyPanel implements MyTabbedPane.FocusableTabContent, Spaces{
+	
+	private static final long serialVersionUID = 4006004622524525123L;
+	
+	ManagePanel galleryPanel;
+	
+	public HeroPanel() {
+		// The gallery must exist before createGUI, which lays it out.
+		this.galleryPanel = new ManagePanel();
+		
+		createGUI();
+	}
+
+	
+	private final void createGUI() {
+		var l = new GBHelper(this);
+		
+		// The gallery fills the whole panel with no insets.
+		l.GBBoth(this.galleryPanel, 0, 0, 11, 1.0, 1.0, 1, 1, S_0_0_0_0);
+	}
+
+	@Override
+	public JComponent getDefaultFocusableComponent() {
+		return null;
+	}
+}

@@ -1,0 +1,37 @@
+package optimizer.gui.optimizer.input.tab.sets;
+
+import element.button.MyButton;
+
+import inputHandling.event.Modifiers;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import optimizer.gui.Mainframe;
+
+import property.Dimensions;
+
+/**
+ * Deselects every set on its own side. The button must sit inside a SetsPanel to find its list.
+ */
+final class UnselectAllToggle extends MyButton implements ActionListener, ComponentSearch, Dimensions {
+
+	private static final long serialVersionUID = -1066433020861497542L;
+
+	UnselectAllToggle() {
+		super("Unselect All");
+		this.setPreferredSize(D_100_25);
+		setupMaps(this, Mainframe.input, Mainframe.action);
+		addActionListener(this);
+	}
+	
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		if(!Modifiers.isAltOrMouse(event)) return;
+		SetsPanel setsPanel = getTabSetsPanel(this);
+		// The side is found by identity with leftSetUnselect. Any other instance is treated as the
+		// right side's button.
+		GearSetPanel gearPanel = (setsPanel.leftSetUnselect == this) ? setsPanel.leftSetPanel : setsPanel.rightSetPanel;
+		for(int i = 0; i < gearPanel.checks.length; ++i) gearPanel.checks[i].box.setSelected(false);
+	}
+}
