@@ -126,7 +126,7 @@ public class MySlider extends JSlider implements IFocusableComponent, Keys {
 	protected class ActionLeft extends DefaultAction {
 		@Override
 		public final void actionPerformed(ActionEvent e) {
-			int val = getValue();
+			int val = MySlider.this.getValue();
 
 			// At the minimum a beep replaces the step, so the value never goes below it.
 			if (val == getMinimum()) {
@@ -145,7 +145,7 @@ public class MySlider extends JSlider implements IFocusableComponent, Keys {
 	protected class ActionRight extends DefaultAction {
 		@Override
 		public final void actionPerformed(ActionEvent e) {
-			int val = getValue();
+			int val = MySlider.this.getValue();
 
 			// At the maximum a beep replaces the step.
 			if (val == getMaximum()) {

@@ -24,6 +24,7 @@ import shared.data.DataLocator;
 import shared.data.FileConstants;
 import shared.dialog.popup.MessagePopup;
 
+import starter.application.Mainframe;
 import starter.data.Data;
 
 import text.StringManipulate;
@@ -248,6 +249,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 
 			// Reading the input stream and write it to the optimizer file.
 			input = new BufferedInputStream(connection.getInputStream());
+			new File(DataLocator.pathToProgramFolder()).mkdirs();
 			output = new FileOutputStream(DataLocator.pathToProgramFile("launcher.jar"));
 
 			// Getting the size of the launcher.

@@ -2,6 +2,8 @@ package shared.dialog.popup;
 
 import array.ArrayMatch;
 
+import dialog.AbstractDialog;
+
 import element.misc.MyLabel;
 import element.misc.MySeparator;
 

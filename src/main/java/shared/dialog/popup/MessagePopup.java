@@ -1,5 +1,7 @@
 package shared.dialog.popup;
 
+import dialog.AbstractDialog;
+
 import element.misc.MyLabel;
 import element.misc.MySeparator;
 

@@ -1,4 +1,4 @@
-package shared.dialog.popup;
+package dialog;
 
 import element.container.MyPanel;
 import element.container.MyScrollPane;
