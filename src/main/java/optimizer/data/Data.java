@@ -33,6 +33,8 @@ import txt.Node;
 import txt.ReaderTxt;
 import txt.WriterTxt;
 
+import utility.FileData;
+
 /**
  * Holds the loaded heroes and gear as static lists that the rest of the program reads and changes
  * in place.
@@ -84,8 +86,9 @@ public class Data implements Attribute, FileConstants, GearType, HeroConstants, 
 	}
 
 	/**
-	 * Collects the fileIndex of every locked piece across the five slots. The capacity is the
-	 * total piece count, so the list never regrows.
+	 * Collects the fileIndex of every locked piece across the five slots and writes them to the
+	 * locked file, one node each, in the form loadLocked reads. The capacity is the total piece
+	 * count, so the list never regrows. A write failure prints the trace.
 	 */
 	public static final void saveLock() {
 		int weaponsSize = weapons.size();
@@ -117,6 +120,16 @@ public class Data implements Attribute, FileConstants, GearType, HeroConstants, 
 		for (int i = 0; i < ringsSize; i++) {
 			piece = rings.get(i);
 			if (piece.isLocked()) lockedPieces.add(piece.fileIndex);
+		}
+
+		String[] data = new String[lockedPieces.size() * 2];
+		for (int i = 0; i < lockedPieces.size(); i++)
+			FileData.dataLine("locked", (int) lockedPieces.get(i), data, i * 2);
+
+		try {
+			new WriterTxt(DataLocator.pathToSettingFile(FILE_TXT_SETTING_LOCKED)).write(data, false);
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -4,6 +4,7 @@ import element.IFocusableComponent;
 
 import mainframe.DefaultMainframe;
 
+import optimizer.data.Data;
 import optimizer.data.Icons;
 import optimizer.gui.gear.GearPanel;
 import optimizer.gui.hero.HeroPanel;
@@ -73,8 +74,12 @@ public final class Mainframe extends DefaultMainframe implements Spaces {
 		return optimizerPanel;
 	}
 
+	/**
+	 * Saves the locks of the gear pieces, then ends the program.
+	 */
 	@Override
 	protected final void endProgram() {
+		Data.saveLock();
 		Optimizer_Main.endProgram();
 	}
 

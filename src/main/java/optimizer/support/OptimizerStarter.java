@@ -155,14 +155,17 @@ final class OptimizerStarter implements Colors, Dimensions, Fonts, Runnable, Spa
     }
 
     /**
-     * Loads heroes, gear and locked data before createWindows, which follows in run().
+     * Loads heroes, gear and locked data before createWindows, which follows in run(). The locks
+     * match the loaded pieces, so they load after the gear in the same thread.
      */
     private final void loadData() {
         Misc.startInThreadsAndWait(
                 null,
                 () -> Data.loadHeroes(),
-                () -> Data.loadGear(),
-                () -> Data.loadLocked());
+                () -> {
+                    Data.loadGear();
+                    Data.loadLocked();
+                });
     }
 
     /**

@@ -340,15 +340,10 @@ implements Attribute, Cloneable, Comparable<Build>, OptimizerConstants, GearAttr
 
 /*------------------------------------------------------------------------------------------------------------------------*/
 
-  //sorted by score in ascending order, never returns 0 so builds with equal scores stay distinct
+  //sorted by score in ascending order, builds with equal scores compare as equal
   @Override
   public int compareTo(final Build build)
   {
-    if(this.score < build.score)
-    {
-      return(-1);
-    }
-
-    return(1);
+    return(Float.compare(this.score, build.score));
   }
 }

@@ -11,6 +11,8 @@ import inputHandling.event.Keys;
 
 import java.awt.event.ActionEvent;
 
+import javax.swing.JComponent;
+
 import optimizer.data.Data;
 import optimizer.data.IconConstants;
 import optimizer.data.Icons;
@@ -52,6 +54,8 @@ final static MainActionMap action = new MainActionMap();
 	 */
 	private GearChangeDialog() {
 		Keys.addAction(input, action, NONE_ESCAPE_STROKE, "esc", new ActionClose());
+		// Also bound in the root pane, so Escape closes the dialog wherever the focus is in it.
+		Keys.addAction(getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW), getRootPane().getActionMap(), NONE_ESCAPE_STROKE, "esc", new ActionClose());
 		createComponents();
 		createGUI();
 		setupThis();

@@ -11,6 +11,8 @@ import inputHandling.event.Keys;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 
+import javax.swing.JComponent;
+
 import optimizer.data.IconConstants;
 import optimizer.data.Icons;
 import optimizer.data.ingame.Hero;
@@ -56,6 +58,8 @@ public final class HeroChooserDialog extends MyDialog implements Borders, IconCo
 		setTitle("WOR - Gear Optimizer | Choose Hero");
 		/* setup input */
 		Keys.addAction(input, action, NONE_ESCAPE_STROKE, "esc", new ActionClose());
+		// Also bound in the root pane, so Escape closes the dialog wherever the focus is in it.
+		Keys.addAction(getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW), getRootPane().getActionMap(), NONE_ESCAPE_STROKE, "esc", new ActionClose());
 	}
 	
 	final void setHeroAndClose(Hero hero) {

@@ -22,7 +22,7 @@ import property.Spaces;
 import shared.dialog.popup.MessagePopup;
 
 /**
- * Button that shows one gear piece and opens the edit dialog for it when clicked.
+ * Button that shows one gear piece and opens the edit dialog for it when clicked; Delete deletes it.
  */
 @SuppressWarnings("serial")
 final class GearPieceViewer extends MyButton implements ActionListener, Borders, Colors, Dimensions, GearPieceDisplay, Spaces {
@@ -35,6 +35,8 @@ final class GearPieceViewer extends MyButton implements ActionListener, Borders,
 		this.add(panel, BorderLayout.CENTER);
 		panel.setGearPiece(gearPiece);
 		this.addActionListener(this);
+		// Delete removes the focused tile's piece.
+		addAction(this, NONE_DELETE_STROKE, NONE_DELETE_STRING, panel.new ActionDelete());
 	}
 
 	//Implemented Listener method(s)

@@ -6,7 +6,6 @@ import element.misc.MyLabel;
 import inputHandling.action.DefaultAction;
 import inputHandling.event.Keys;
 
-import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
@@ -144,14 +143,14 @@ public class GearPiecePanel extends MyPanel implements Dimensions, Fonts, GearAt
         for(int i = 0; i < 4; ++i) statBar[i].clearData();
     }
     
-    private final class ActionDelete extends DefaultAction
+    /**
+     * Deletes the piece: its file, its entry in the data lists and its tile in the gear gallery.
+     */
+    public final class ActionDelete extends DefaultAction
     {
         @Override
         public final void actionPerformed(ActionEvent event)
         {
-            // Taken before removal, since the panel has no parent afterwards.
-            Container parent = GearPiecePanel.this.getParent();
-            
             // The file is deleted first; if that fails it beeps and returns, leaving the data list
             // and the panel untouched.
             try { Files.delete(Paths.get(DataLocator.pathToDataGearPieceFile(piece.fileIndex))); }
@@ -167,11 +166,7 @@ public class GearPiecePanel extends MyPanel implements Dimensions, Fonts, GearAt
                 case 5 :  Data.rings.remove(piece); break;
             }
             
-            parent.remove(GearPiecePanel.this);
-            
-            // Revalidate before repaint so the remaining panels re-flow into the freed space.
-            parent.revalidate();
-            parent.repaint();
+            Data.mainframe.getGearPanel().removeGearPiece(piece);
         }
     }
 }
