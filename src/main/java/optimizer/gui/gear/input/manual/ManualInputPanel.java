@@ -175,9 +175,9 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 
 		variantCheck.setSelected(piece.variantType!=0);
 		// Hiding the variant box resets it to index 0, so the index is set only after the
-		// visibility.
+		// visibility. Variant v is at index v + 1, after the top string and the separator.
 		variantBox.setVisible(variantCheck.isSelected());
-		variantBox.setSelectedIndex(piece.variantType);
+		variantBox.setSelectedIndex(piece.variantType==0?0:piece.variantType+1);
 		exclusiveCheck.setSelected(piece.exclusiveType!=0);
 		exclusiveTypeBox.setVisible(exclusiveCheck.isSelected());
 		exclusiveTypeBox.setExclusiveType(piece.exclusiveType);
@@ -229,7 +229,7 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 		// set gear special flags
 		gear.isAncient = ancientCheck.isSelected();
 
-		gear.variantType = variantCheck.isSelected()?(variantBox.getVariantType()-1):0;
+		gear.variantType = variantCheck.isSelected()?variantBox.getVariantType():0;
 		Hero hero;
 		if (exclusiveCheck.isSelected())
 		{
