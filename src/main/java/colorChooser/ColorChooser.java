@@ -273,8 +273,8 @@ public class ColorChooser extends MyPanel implements Colors, Dimensions, Spaces 
 		}
 
 		// Opacity
-		alphaSpinner.setupMaps(buttonPipette, input, action);
-		alphaSlider.setupMaps(buttonPipette, input, action);
+		alphaSpinner.setupMaps(alphaSpinner, input, action);
+		alphaSlider.setupMaps(alphaSlider, input, action);
 	}
 	// ]]]
 

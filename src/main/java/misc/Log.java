@@ -88,7 +88,7 @@ public final class Log
   
   public static final String exceptionToMessage(Throwable throwable, String lineSeparator)
   {
-    String stackTrace = stackTraceToString(throwable.getStackTrace());
+    String stackTrace = stackTraceToString(throwable.getStackTrace(), lineSeparator);
     
     return "----- " + throwable.getClass().getName() + " -----" + lineSeparator + stackTrace;
   }

@@ -39,9 +39,8 @@ public class SettingDouble extends Setting<Double> {
 			max = (double) limits[1];
 			exceptions = new double[limits.length - 2];
 			for (int i = 2; i < limits.length; ++i) {
-				// Entries after min and max are read as Long and widened into the exceptions
-				// array.
-				exceptions[i - 2] = (long) limits[i];
+				// Entries after min and max are the exceptions.
+				exceptions[i - 2] = (double) limits[i];
 			}
 		} else {
 			min = (double) limits[0];

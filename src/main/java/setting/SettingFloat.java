@@ -39,9 +39,8 @@ public class SettingFloat extends Setting<Float> {
 			max = (float) limits[1];
 			exceptions = new float[limits.length - 2];
 			for (int i = 2; i < limits.length; ++i) {
-				// Entries after min and max are read as Long and converted to float for the
-				// exceptions array.
-				exceptions[i - 2] = (long) limits[i];
+				// Entries after min and max are the exceptions.
+				exceptions[i - 2] = (float) limits[i];
 			}
 		} else {
 			min = (float) limits[0];

@@ -34,10 +34,9 @@ public class SettingLong extends Setting<Long> {
 			// cast to succeed.
 			max = (long) limits[0];
 		} else if (limits.length != 2) {
-			// With more than two limits, min and max are read as Integer and widened to long,
-			// while the extra entries must be Long.
-			min = (int) limits[0];
-			max = (int) limits[1];
+			// With more than two limits, the extra entries are the exceptions.
+			min = (long) limits[0];
+			max = (long) limits[1];
 			exceptions = new long[limits.length - 2];
 			for (int i = 2; i < limits.length; ++i) {
 				exceptions[i - 2] = (long) limits[i];

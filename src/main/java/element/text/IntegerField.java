@@ -53,7 +53,7 @@ public abstract class IntegerField extends MyTextField{
 		final String text = getText();
 		if (lastValidInput.equals(text)) return false;
 		
-		if (text.isEmpty()){ // empty input: restore the last valid value
+		if (text.isEmpty() || "-".equals(text)){ // empty input or a lone minus: restore the last valid value
 			Toolkit.getDefaultToolkit().beep();
 			super.setText(lastValidInput);
 			return true;

@@ -57,7 +57,8 @@ public class TextDisplay extends MyScrollPane implements Borders, IComponent {
 		display.setCaretPosition(0);
 		
 		final Dimension prefSize = display.getPreferredSize();
-		final Dimension screen = Device.getScreenSizeForWindow(SwingUtilities.windowForComponent(this));
+		// Before the display is in a window the main screen gives the size.
+		final Dimension screen = SwingUtilities.windowForComponent(this) == null ? Device.calculateMainScreenDimension() : Device.getScreenSizeForWindow(SwingUtilities.windowForComponent(this));
 		final Dimension size = new Dimension(Math.min(prefSize.width, screen.width / 2), Math.min(prefSize.height, screen.height / 2));
 		final int scrollBarSize = UIManager.getInt("ScrollBar.width");
 		

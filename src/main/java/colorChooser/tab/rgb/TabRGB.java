@@ -113,10 +113,10 @@ public final class TabRGB extends AbstractTab implements ColorConstants, Compone
 		redFix.setupMapsAlt(redFix, input, action, 82);
 		redFix.addAction(redFix, NONE_UP_STROKE, "up", redSlider.getActionMap().get("up"));
 
-		greenFix.setupMapsAlt(greenFix, input, action, 82);
+		greenFix.setupMapsAlt(greenFix, input, action, 71);
 		greenFix.addAction(greenFix, NONE_UP_STROKE, "up", greenSlider.getActionMap().get("up"));
 
-		blueFix.setupMapsAlt(blueFix, input, action, 82);
+		blueFix.setupMapsAlt(blueFix, input, action, 66);
 		blueFix.addAction(blueFix, NONE_UP_STROKE, "up", blueSlider.getActionMap().get("up"));
 	}
 
