@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Start of the optimizer for the screenshot job of the gear input (Gear > Add, "Identify") on Linux with the
-# stand-ins of this folder: builds libuser32.so (user32.c) and the User32 stand-in (java/), shows a game window
-# stand-in (card.sh, ImageMagick `display`) and starts target/optimizer.jar with the stand-in ahead of
+# stand-ins of this folder: builds libuser32.so (user32.c) and the User32 stand-in (java/) with setup.sh, shows a
+# game window stand-in (card.sh, ImageMagick `display`) and starts target/optimizer.jar with the stand-in ahead of
 # jna-platform, -Djna.library.path, the sample data (stubs/sampledata) copied into a fresh LOCALAPPDATA, and a
 # working directory in which the code's Tesseract datapath "Z:/_Tesseract/tessdata" links to Debian's tessdata.
 #
@@ -12,7 +12,7 @@
 #   same screen type there. The game window shows at the top left and the optimizer's window centres itself:
 #   the screen must be wide enough that it does not cover the card (Xvfb :99 -screen 0 3000x1000x24 for the
 #   default 1280x720). Work files go to $OCR_WORK (default /tmp/optimizer-ocr).
-# Needs: mvn -B package (target/optimizer.jar); apt-get install -y xvfb imagemagick tesseract-ocr
+# Needs: mvn -B package (target/optimizer.jar); apt-get install -y xvfb imagemagick fonts-dejavu-core tesseract-ocr
 #   tesseract-ocr-eng libx11-dev gcc
 set -euo pipefail
 
@@ -28,22 +28,12 @@ fi
 [ -n "${DISPLAY:-}" ] || { echo "DISPLAY is not set (e.g. Xvfb :99 & export DISPLAY=:99)" >&2; exit 1; }
 [ -f "$jar" ] || { echo "$jar is missing: run mvn -B package" >&2; exit 1; }
 
-# A copy of the jar, which a new build may not change under the running program, and the stand-ins of user32.
-mkdir -p "$work/lib" "$work/classes" "$work/run/Z:/_Tesseract"
+# A copy of the jar, which a new build may not change under the running program, and the stand-ins.
+mkdir -p "$work"
 cp "$jar" "$work/optimizer.jar"
 jar="$work/optimizer.jar"
-gcc -shared -fPIC -o "$work/lib/libuser32.so" "$here/user32.c" -lX11
-javac -nowarn -cp "$jar" -d "$work/classes" "$here/java/com/sun/jna/platform/win32/User32.java"
-
-# Tesseract's data where the code looks for it, relative to the working directory.
-tessdata=$(dirname "$(ls /usr/share/tesseract-ocr/*/tessdata/eng.traineddata | head -n 1)")
-ln -sfn "$tessdata" "$work/run/Z:/_Tesseract/tessdata"
-
-# A fresh copy of the sample data.
+bash "$here/setup.sh" "$work" "$jar"
 export LOCALAPPDATA="$work/localappdata"
-rm -rf "$LOCALAPPDATA"
-mkdir -p "$LOCALAPPDATA/wor_optimizer"
-cp -r "$root/stubs/sampledata/." "$LOCALAPPDATA/wor_optimizer/"
 
 # The game window, closed when the optimizer ends.
 if [ $# -gt 0 ]; then

@@ -602,12 +602,13 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 	 */
 	private final int getGearType(String recognizedText) {
 		// Keys are fragments matched anywhere in the whole recognized text, not just the type
-		// line, and the first match wins. This is why the short "ing" key sits last.
+		// line, and the first match wins. This is why the short "ing" key sits last, and why
+		// Bangle's key is "angle": the "ang" of the variant Languid Curse is no type.
 		if (recognizedText.contains("weap")) {
 			return 1;
 		} else if (recognizedText.contains("brea")) {
 			return 2;
-		} else if (recognizedText.contains("ang")) {
+		} else if (recognizedText.contains("angle")) {
 			return 3;
 		} else if (recognizedText.contains("mulet")) {
 			return 4;
@@ -684,6 +685,12 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 	 */
 	private final int checkLeftGearSet(String recognizedText) {
 		// SWORD
+		if (recognizedText.contains("ugge")) {
+			return 1;
+		}
+		if (recognizedText.contains("vital")) {
+			return 2;
+		}
 		if (recognizedText.contains("dly")) {
 			return 3;
 		}
