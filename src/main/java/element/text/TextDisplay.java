@@ -6,6 +6,7 @@ import element.container.MyScrollPane;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.Window;
 
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
@@ -58,7 +59,8 @@ public class TextDisplay extends MyScrollPane implements Borders, IComponent {
 		
 		final Dimension prefSize = display.getPreferredSize();
 		// Before the display is in a window the main screen gives the size.
-		final Dimension screen = SwingUtilities.windowForComponent(this) == null ? Device.calculateMainScreenDimension() : Device.getScreenSizeForWindow(SwingUtilities.windowForComponent(this));
+		final Window window = SwingUtilities.windowForComponent(this);
+		final Dimension screen = window == null ? Device.calculateMainScreenDimension() : Device.getScreenSizeForWindow(window);
 		final Dimension size = new Dimension(Math.min(prefSize.width, screen.width / 2), Math.min(prefSize.height, screen.height / 2));
 		final int scrollBarSize = UIManager.getInt("ScrollBar.width");
 		
