@@ -194,11 +194,12 @@ final class OptimizeButton extends MyButton implements ActionListener, Attribute
 		// interrupt.
 		Data.isOptimizing = true;
 
-		collectorThread = new ThreadResultCollector(panel, optimizerThreads);
-		collectorThread.start();
+		// The optimizers start first: joining a thread that has not started returns at once.
 		for (int i = 0; i < threadCount; i++) {
 			optimizerThreads[i].start();
 		}
+		collectorThread = new ThreadResultCollector(panel, optimizerThreads);
+		collectorThread.start();
 	}
 
 	/**
