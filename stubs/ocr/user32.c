@@ -14,16 +14,9 @@
 #include <X11/Xlib.h>
 #include <X11/Xutil.h>
 
-/* Windows layouts as JNA's WinDef.RECT, WinDef.POINT and WinUser.WINDOWPLACEMENT pass them. */
+/* Windows layouts as JNA's WinDef.RECT and WinDef.POINT pass them. */
 typedef struct { int32_t left, top, right, bottom; } RECT;
 typedef struct { int32_t x, y; } POINT;
-typedef struct {
-	uint32_t length, flags, showCmd;
-	POINT ptMinPosition, ptMaxPosition;
-	RECT rcNormalPosition;
-} WINDOWPLACEMENT;
-
-#define SW_SHOWNORMAL 1
 
 /* Windows vanish while the tree is searched: their errors are ignored. */
 static int ignoreError(Display *display, XErrorEvent *event) {
@@ -156,22 +149,4 @@ int ClientToScreen(void *hwnd, POINT *point) {
 	}
 	XCloseDisplay(display);
 	return ok != 0;
-}
-
-/* Always shown normally (no window manager maximizes); the normal position is the window on the screen. */
-int GetWindowPlacement(void *hwnd, WINDOWPLACEMENT *placement) {
-	RECT rect;
-	POINT origin = { 0, 0 };
-	if (!GetClientRect(hwnd, &rect) || !ClientToScreen(hwnd, &origin))
-		return 0;
-	placement->length = sizeof(WINDOWPLACEMENT);
-	placement->flags = 0;
-	placement->showCmd = SW_SHOWNORMAL;
-	placement->ptMinPosition.x = placement->ptMinPosition.y = -1;
-	placement->ptMaxPosition.x = placement->ptMaxPosition.y = -1;
-	placement->rcNormalPosition.left = origin.x;
-	placement->rcNormalPosition.top = origin.y;
-	placement->rcNormalPosition.right = origin.x + rect.right;
-	placement->rcNormalPosition.bottom = origin.y + rect.bottom;
-	return 1;
 }

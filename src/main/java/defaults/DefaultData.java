@@ -10,7 +10,7 @@ public class DefaultData {
 	 */
 	public static boolean isSaving = false;
 	/**
-	 * Set when a close request came in during a save, so the program ends after it.
+	 * Set when a close request came in during a save.
 	 */
 	public static boolean shouldEndProgram = false;
 

@@ -84,12 +84,14 @@ public abstract class DefaultMainframe extends MyFrame implements Borders, Defau
 	protected abstract void endProgram();
 	
 	/**
-	 * The first call stores the given array itself. Later calls append in call order.
+	 * The first call stores the given array itself. Later calls append in call order. The title
+	 * pane is made anew, so that it shows them.
 	 */
 	public void addTitlePaneComponents(Component... components) {
 		if(titlePaneComponents == null)
 			titlePaneComponents = components;
 		else titlePaneComponents = ArrayAppend.appendArray(titlePaneComponents, components);
+		getRootPane().setUI(new RootPaneUI());
 	}
 	
 	private final class RootPaneUI extends FlatRootPaneUI {

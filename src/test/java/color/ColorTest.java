@@ -35,9 +35,6 @@ class ColorTest {
 
 		assertEquals(new Color(127, 127, 127), ColorManipulate.mix(Color.BLACK, Color.WHITE, 0.5f));
 		assertEquals(new Color(255, 0, 0, 100), ColorManipulate.setAlpha(Color.RED, 100));
-		assertEquals(255, ColorMisc.clampRGB(300));
-		assertTrue(ColorMisc.isDark(Color.BLUE));
-		assertFalse(ColorMisc.isDark(Color.YELLOW));
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import element.button.MyButton;
 
 import image.ImageLoader;
 
+import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -25,7 +26,7 @@ import windowProperty.WindowProperties;
 
 /**
  * A main frame ends the program when it is closed, but not while data is being saved: then it
- * waits, disabled, and remembers to end after the save.
+ * waits, disabled, and remembers to end after the save. Components added for the title pane show in it.
  */
 class DefaultMainframeTest {
 
@@ -73,6 +74,19 @@ class DefaultMainframeTest {
 			frame.closeWindow(frame);
 		});
 		assertEquals(1, ended);
+	}
+
+	@Test
+	void addedComponentsShowInTheTitlePane() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			JFrame.setDefaultLookAndFeelDecorated(true);
+			frame = new Frame();
+			JFrame.setDefaultLookAndFeelDecorated(false);
+			final MyButton extra = new MyButton("Extra");
+			frame.addTitlePaneComponents(extra);
+			frame.setVisible(true);
+			assertTrue(extra.isShowing());
+		});
 	}
 
 	@Test

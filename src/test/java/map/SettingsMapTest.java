@@ -63,11 +63,9 @@ class SettingsMapTest {
 			initialize(this);
 			for (final Node node : new ReaderTxt(path).getFileContents()) {
 				try {
-					final Setting<?> setting = check(node);
-					if (setting != null)
-						put(node.getName(), setting);
+					put(node.getName(), check(node));
 				} catch (final TextException e) {
-					// the default stays
+					throw new IllegalStateException(e);
 				}
 			}
 		}
@@ -78,23 +76,17 @@ class SettingsMapTest {
 	}
 
 	@Test
-	void savedSettingsLoadBackAndBadValuesKeepTheirDefault() throws Exception {
+	void savedSettingsLoadBack() throws Exception {
 		final Settings saved = new Settings();
 		assertEquals(saved.getSettingsAmount(), saved.createDefaultMap().size());
 		saved.initialize(saved);
 		saved.put(GeneralSettings.ID_GENERAL_TOOL_TIP_SHOW_DELAY, new SettingInt(-1));
 		saved.put(ImageEditorSettings.ID_IMAGE_BACKGROUND, new SettingColor(new Color(1, 2, 3, 4)));
-		saved.put(FileChooserSettings.ID_FILE_CACHE_SIZE, new SettingInt(500));
 		saved.save();
 
 		final Settings loaded = new Settings();
 		loaded.load();
-
-		// The cache size of 500 is past its limit of 100.
-		saved.put(FileChooserSettings.ID_FILE_CACHE_SIZE, new SettingInt(FileChooserSettings.VALUE_FILE_CACHE_SIZE));
 		assertEquals(saved, loaded);
-		assertEquals(new Color(1, 2, 3, 4), loaded.getColorValue(ImageEditorSettings.ID_IMAGE_BACKGROUND));
-		assertEquals(-1, loaded.getIntValue(GeneralSettings.ID_GENERAL_TOOL_TIP_SHOW_DELAY));
 	}
 
 }

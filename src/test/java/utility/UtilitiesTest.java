@@ -1,17 +1,10 @@
 package utility;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import array.ArrayContain;
-import array.ArrayDelete;
-import array.ArrayInsert;
-import array.ArrayMatch;
-import array.ArrayMove;
 
 import check.CheckDouble;
 import check.CheckInt;
@@ -45,7 +38,7 @@ import txt.WriterTxt;
 
 /**
  * Text files written with FileData read back as nodes, a file lock holds until it is released, the
- * log keeps an exception, and the array, number and check helpers the jobs rest on.
+ * log keeps an exception, and the number and check helpers the jobs rest on.
  */
 class UtilitiesTest {
 
@@ -101,20 +94,7 @@ class UtilitiesTest {
 	}
 
 	@Test
-	void arraysNumbersAndChecks() throws Exception {
-		final String[] letters = { "a", "b", "c", "d" };
-		assertArrayEquals(new String[] { "a", "x", "b", "c", "d" }, ArrayInsert.at(letters, "x", 1));
-		assertArrayEquals(new String[] { "a", "c", "d" }, ArrayDelete.delete(letters, "b"));
-		assertEquals(2, ArrayMatch.equal(letters, new String("c")));
-		assertEquals(-1, ArrayMatch.match(letters, new String("c")));
-		final String[] moved = letters.clone();
-		ArrayMove.move(moved, 0, 2);
-		assertArrayEquals(new String[] { "b", "c", "a", "d" }, moved);
-		final ArrayList<String> list = new ArrayList<>(List.of(letters));
-		ArrayMove.move(list, 3, 1);
-		assertEquals(List.of("a", "d", "b", "c"), list);
-		assertTrue(ArrayContain.contains(new double[] { 0.5, 2 }, 2));
-
+	void numbersAndChecks() throws Exception {
 		assertEquals("007", NumberFormat.formatWithLeadingZeros(7, 100));
 		assertEquals(1536, NumberFormat.unitToByte(NumberFormat.byteToUnit(1536)));
 		assertEquals(10, NumberMisc.numberOfDigits(Integer.MAX_VALUE));

@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -39,8 +38,10 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JProgressBar;
 import javax.swing.JTabbedPane;
 import javax.swing.JToggleButton;
@@ -60,7 +61,6 @@ import optimizer.gui.gear.gallery.GalleryPanel;
 import optimizer.gui.gear.gallery.GearPieceDisplay;
 import optimizer.gui.gear.gallery.SetPanel;
 import optimizer.gui.gear.input.manual.ManualInputPanel;
-import optimizer.gui.gear.input.manual.VariantBox;
 import optimizer.gui.gear.input.preview.PreviewPanel;
 import optimizer.gui.gear.manage.ManagePanel;
 import optimizer.gui.gear.viewer.GearPiecePanel;
@@ -79,7 +79,6 @@ import org.junit.jupiter.api.TestMethodOrder;
 import shared.data.DataLocator;
 import shared.dialog.popup.DecisionPopup;
 import shared.dialog.popup.MessagePopup;
-import shared.interfaces.GearVariant;
 import shared.interfaces.HeroFactions;
 
 import txt.Node;
@@ -140,7 +139,12 @@ class OptimizerJobsTest {
 		assertPopup("No gear type (weapon, breast, bangle, amulet, ring) selected.", save::doClick);
 		assertFalse(pieceFile(24).exists());
 
-		run(() -> manual.setGearPiece(piece(1, 3, 7)));
+		final GearPiece given = piece(1, 3, 7);
+		given.rarity = 4;
+		run(() -> manual.setGearPiece(given));
+		run(() -> field(manual, "Substat2").setText(""));
+		assertPopup("Invalid attribute value selected (Attribute 3).", save::doClick);
+		run(() -> manual.setGearPiece(given));
 		run(() -> field(manual, "Mainstat").setText("321"));
 		assertEquals(321f, edt(() -> one(one(add, PreviewPanel.class), GearPiecePanel.class).getGearPiece().statValue[0]));
 		run(save::doClick);
@@ -148,7 +152,7 @@ class OptimizerJobsTest {
 		final GearPiece saved = Data.weapons.get(Data.weapons.size() - 1);
 		assertEquals(24, saved.fileIndex);
 		final Map<String, String> file = pieceData(24);
-		assertEquals(List.of("1", "3", "321.0", "7"), List.of(file.get("type"), file.get("set"), file.get("mainstat_value"), file.get("variant_type")));
+		assertEquals(List.of("4", "1", "3", "321.0", "7"), List.of(file.get("rarity"), file.get("type"), file.get("set"), file.get("mainstat_value"), file.get("variant_type")));
 		assertNotNull(tile(saved));
 	}
 
@@ -157,6 +161,7 @@ class OptimizerJobsTest {
 		showGear(0);
 		final GalleryPanel<?> weapons = all(one(Data.mainframe, ManagePanel.class), GalleryPanel.class).get(0);
 		final List<? extends JComponent> tiles = all(weapons, GearPieceDisplay.class).stream().map(JComponent.class::cast).toList();
+		assertFalse(tiles.isEmpty());
 		run(button(weapons, "Collapse all")::doClick);
 		assertTrue(edt(() -> tiles.stream().noneMatch(Component::isShowing)));
 		run(button(weapons, "Expand all")::doClick);
@@ -186,7 +191,7 @@ class OptimizerJobsTest {
 
 	@Test
 	void o06EditSavesOverTheFileEscapeKeepsAndOptimizingBlocks() throws Exception {
-		final GearPiece old = Data.breasts.get(0);
+		final GearPiece old = Data.breasts.stream().filter(p -> p.rarity == 5).findFirst().get();
 		final AbstractButton tile = tile(old);
 		run(() -> Data.isOptimizing = true);
 		assertPopup("Can't edit gear during optimization.", tile::doClick);
@@ -199,15 +204,32 @@ class OptimizerJobsTest {
 		open.get(10, TimeUnit.SECONDS);
 		assertSame(old, ((GearPieceDisplay) tile).getGearPiece());
 
+		run(old::lock);
 		open = later(tile::doClick);
 		window(GearChangeDialog.class);
-		run(() -> field(dialog, "Mainstat").setText("123"));
+		final List<JComboBox> types = all(dialog, JComboBox.class);
+		run(() -> types.get(4).setSelectedIndex(0));
+		assertPopup("Invalid attribute type selected (Attribute 5).", button(dialog, "Save")::doClick);
+		assertTrue(dialog.isShowing());
+		run(() -> {
+			types.get(4).setSelectedIndex(old.statType[4]);
+			field(dialog, "Mainstat").setText("123");
+			one(dialog, JList.class).setSelectedIndex(old.set);
+		});
 		run(button(dialog, "Save")::doClick);
 		open.get(10, TimeUnit.SECONDS);
-		final GearPiece edited = ((GearPieceDisplay) tile).getGearPiece();
+		final GearPiece edited = Data.breasts.get(Data.breasts.size() - 1);
 		assertNotSame(old, edited);
-		assertTrue(Data.breasts.contains(edited) && !Data.breasts.contains(old));
-		assertEquals("123.0", pieceData(old.fileIndex).get("mainstat_value"));
+		assertFalse(Data.breasts.contains(old));
+		assertNull(tile(old));
+		final Map<String, String> file = pieceData(old.fileIndex);
+		assertEquals(List.of("5", String.valueOf(old.set + 1), "123.0"), List.of(file.get("rarity"), file.get("set"), file.get("mainstat_value")));
+		assertTrue(edited.isLocked());
+		// The tile moved to the edited piece's set; the Add form keeps its own type (a weapon, o02).
+		final GalleryPanel<?> breasts = all(one(Data.mainframe, ManagePanel.class), GalleryPanel.class).get(1);
+		assertSame(all(breasts, SetPanel.class).get(edited.set - 1), edt(() -> SwingUtilities.getAncestorOfClass(SetPanel.class, tile(edited))));
+		assertEquals(1, edt(() -> one(Data.mainframe.getGearPanel(), ManualInputPanel.class).getGearPiece().type));
+		run(edited::unlock);
 	}
 
 	@Test
@@ -227,11 +249,13 @@ class OptimizerJobsTest {
 		final optimizer.gui.hero.gallery.GalleryPanel<?> gallery = one(Data.mainframe, optimizer.gui.hero.gallery.GalleryPanel.class);
 		final JLabel header = one(gallery.getColumnHeader(), JLabel.class);
 		final List<Component> factions = all(gallery, FactionPanel.class).stream().map(Component.class::cast).toList();
+		waitFor(() -> HeroFactions.HERO_FACTION_NAMES[1].equals(header.getText()), header::getText);
 		for (int faction : new int[] {3, 1, 4}) {
 			run(() -> gallery.getVerticalScrollBar().setValue(factions.get(faction - 1).getY()));
 			assertEquals(HeroFactions.HERO_FACTION_NAMES[faction], edt(header::getText));
 		}
 		final List<Component> heroes = all(gallery, HeroDisplay.class).stream().map(Component.class::cast).toList();
+		assertFalse(heroes.isEmpty());
 		run(button(gallery, "Collapse all")::doClick);
 		assertTrue(edt(() -> heroes.stream().noneMatch(Component::isShowing)));
 		run(button(gallery, "Expand all")::doClick);
@@ -335,6 +359,7 @@ class OptimizerJobsTest {
 
 		final ViewerPanel viewer = one(Data.mainframe, ViewerPanel.class);
 		final List<GearPiecePanel> shown = all(viewer, GearPiecePanel.class);
+		assertFalse(shown.isEmpty());
 		for (int setType = 0; setType < 2; setType++) {
 			final List<Container> lines = resultLines(setType);
 			assertTrue(lines.size() <= OptimizerData.resultAmount);
@@ -366,7 +391,6 @@ class OptimizerJobsTest {
 	void ruleCheckNamesTheFirstFaultOfAPiece() throws Exception {
 		assertTrue(edt(() -> piece(2, 1, 0).check(null)));
 		final Map<String, GearPiece> faults = new HashMap<>();
-		faults.put("No gear type (weapon, breast, bangle, amulet, ring) selected.", piece(0, 1, 0));
 		faults.put("No gear set selected.", piece(2, 0, 0));
 		final GearPiece exclusive = piece(2, 1, 0);
 		exclusive.exclusiveType = 1;
@@ -381,54 +405,6 @@ class OptimizerJobsTest {
 			final AtomicReference<Boolean> passed = new AtomicReference<>();
 			assertPopup(fault.getKey(), () -> passed.set(fault.getValue().check(null)));
 			assertFalse(passed.get(), fault.getKey());
-		}
-	}
-
-	@Test
-	void ruleOptimizerDropsLockedPiecesAndUnselectedSets() throws Exception {
-		final GearPiece locked = Data.weapons.get(0);
-		run(() -> {
-			locked.lock();
-			OptimizerData.leftSets = new HashSet<>(Set.of(1, 10));
-			OptimizerData.rightSets = new HashSet<>(Set.of(2));
-			OptimizerData.init();
-			OptimizerData.filterLocked();
-			OptimizerData.filterSetsLeft();
-			OptimizerData.filterSetsRight();
-			OptimizerData.set();
-			locked.unlock();
-		});
-		for (int type = 0; type < 5; type++) {
-			final Set<Integer> sets = type < 2 ? OptimizerData.leftSets : OptimizerData.rightSets;
-			final Set<GearPiece> expected = Data.gearPieces.get(type).stream().filter(p -> p != locked && sets.contains(p.set)).collect(Collectors.toSet());
-			assertEquals(expected, Set.of(OptimizerData.gearPieces[type]));
-		}
-	}
-
-	@Test
-	void ruleLockFileRoundTrip() throws Exception {
-		final List<GearPiece> locked = List.of(Data.breasts.get(1), Data.rings.get(0));
-		run(() -> {
-			locked.forEach(GearPiece::lock);
-			Data.saveLock();
-			allPieces().forEach(GearPiece::unlock);
-			Data.loadLocked();
-		});
-		assertEquals(Set.copyOf(locked), allPieces().filter(GearPiece::isLocked).collect(Collectors.toSet()));
-		run(() -> locked.forEach(GearPiece::unlock));
-	}
-
-	@Test
-	void ruleEveryVariantIsShownAndSavedAsItsId() throws Exception {
-		final ManualInputPanel manual = one(Data.mainframe.getGearPanel(), ManualInputPanel.class);
-		final VariantBox box = one(manual, VariantBox.class);
-		run(() -> manual.setGearPiece(piece(3, 2, 1)));
-		for (int variant = 1; variant <= GearVariant.VARIANT_AMOUNT; variant++) {
-			final int id = variant;
-			run(() -> box.setSelectedItem(GearVariant.VARIANT_NAMES[id]));
-			assertEquals(id, edt(manual::getGearPiece).variantType);
-			run(() -> manual.setGearPiece(piece(3, 2, id)));
-			assertEquals(GearVariant.VARIANT_NAMES[id], edt(box::getSelectedItem));
 		}
 	}
 

@@ -280,19 +280,21 @@ implements Attribute, Cloneable, Comparable<Build>, OptimizerConstants, GearAttr
     }
   }
 
-  private final float calculateFraction(final float referenceValue, float value, final float softCap, final float weight)
+  private final float calculateFraction(float referenceValue, float value, final float softCap, final float weight)
   {
-    // A NaN weight turns the attribute off. The equality test runs on the uncapped value.
-    if(Float.isNaN(weight) || value == referenceValue)
-    {
-      return(0f);
-    }
-
-    // Only this build's value is capped, not the reference. With reference 200, value 250, weight
-    // 2 the result is 0.5; with a soft cap of 220 it drops to 0.2.
+    // Both values are capped before they are compared. With reference 200, value 250, weight 2
+    // the result is 0.5; with a soft cap of 220 it drops to 0.2, and with a reference of 230 as well
+    // it is 0.
     if(!Float.isNaN(softCap))
     {
       value = Math.min(softCap, value);
+      referenceValue = Math.min(softCap, referenceValue);
+    }
+
+    // A NaN weight turns the attribute off.
+    if(Float.isNaN(weight) || value == referenceValue)
+    {
+      return(0f);
     }
 
     // A reference of zero would divide by zero, so any different value earns the full weight,

@@ -198,10 +198,10 @@ implements GearAttribute, GearExclusive, GearRarity, GearSet, GearType, GearVari
       }
     }
 
-    // Only the substat values are range-checked. The main stat value is not.
+    // Only the substat values are range-checked, and an empty one (NaN) fails. The main stat value is not.
     for(int i = SUBSTAT_1; i < 5; i++)
     {
-      if(this.statValue[i] < GearAttribute.getMin(this.statType[i]) || this.statValue[i] > GearAttribute.getMax(this.statType[i]))
+      if(!(this.statValue[i] >= GearAttribute.getMin(this.statType[i]) && this.statValue[i] <= GearAttribute.getMax(this.statType[i])))
       {
         this.showErrorDialog("Invalid attribute value selected (Attribute "+(i+1)+").", relative);
         return(false);

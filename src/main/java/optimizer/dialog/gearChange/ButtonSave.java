@@ -2,7 +2,6 @@ package optimizer.dialog.gearChange;
 
 import inputHandling.event.Modifiers;
 
-import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 
 import optimizer.data.Data;
@@ -25,12 +24,10 @@ final class ButtonSave extends ButtonAbstract implements ComponentSearch, GearTy
 		int fileIndex = dialog.pieceToChange.fileIndex;
 		/* create the new gear piece */
 		GearPiece piece = dialog.inputPanel.getGearPiece();
-		/* if piece creation failed (invalid input), just beep */
-		if (piece == null) {
-			// Invalid input leaves the dialog open and the stored data unchanged.
-			Toolkit.getDefaultToolkit().beep();
-			return;
-		}
+		/* invalid input shows a popup and leaves the dialog open and the stored data unchanged */
+		if (!piece.check(dialog)) return;
+		/* the new gear piece keeps the old piece's lock */
+		if (dialog.pieceToChange.isLocked()) piece.lock();
 		/* set the index of the new gear piece to the old piece's index */
 		piece.fileIndex = fileIndex;
 		/* save the new gear piece over the old one in the file */

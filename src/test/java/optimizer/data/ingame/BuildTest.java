@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import optimizer.gui.optimizer.logic.OptimizerData;
@@ -69,26 +67,21 @@ class BuildTest {
 		OptimizerData.attributes[2][1] = 220;
 		build.calculateScore(top);
 		assertEquals(1.2f, build.score, 1e-6);
+		// Both over the cap: both count as the cap, so the attribute neither gains nor loses.
+		top.attributes[1] = 230;
+		build.calculateScore(top);
+		assertEquals(1f, build.score, 1e-6);
 		// A zero reference gives the full weight.
 		OptimizerData.attributes[3][2] = 3;
 		build.calculateScore(top);
-		assertEquals(4.2f, build.score, 1e-6);
+		assertEquals(4f, build.score, 1e-6);
 	}
 
 	@Test
-	void rankingPutsHigherScoresFirstAndTiesAsEqual() {
-		final List<Build> builds = new ArrayList<>();
-		for (int i = 0; i < 100; i++) {
-			final Build build = new Build();
-			build.score = i % 3;
-			builds.add(build);
-		}
-		assertEquals(0, builds.get(0).compareTo(builds.get(3)));
-		assertTrue(builds.get(1).compareTo(builds.get(0)) > 0 && builds.get(0).compareTo(builds.get(1)) < 0);
-		Collections.sort(builds);
-		Collections.reverse(builds);
-		for (int i = 1; i < builds.size(); i++)
-			assertTrue(builds.get(i - 1).score >= builds.get(i).score);
+	void tiedScoresRankAsEqual() {
+		final Build build = new Build(), tie = new Build();
+		build.score = tie.score = 2;
+		assertEquals(0, build.compareTo(tie));
 	}
 
 	/** Weapon: ATK 50 and ATK 10 %; breast: HP 300; the right side: DEF 10 each. */

@@ -55,8 +55,14 @@ final class ManagePanelTab extends Tab implements Dimensions, GearType {
 	}
 	
 	public final void changeGearPiece(GearPiece oldValue, GearPiece newValue) {
-		// The old piece picks the panel, so the piece is updated where it is shown now.
-		panels[oldValue.type - 1].changeGearPiece(oldValue, newValue);
+		// A piece of the same type is updated in the panel where it is shown now; one of another
+		// type moves to its own type's panel.
+		if (oldValue.type == newValue.type)
+			panels[oldValue.type - 1].changeGearPiece(oldValue, newValue);
+		else {
+			removeGearPiece(oldValue);
+			addGearPiece(newValue);
+		}
 	}
 	
 	public final void removeGearPiece(GearPiece reference) {

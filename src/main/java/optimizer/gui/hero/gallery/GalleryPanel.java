@@ -1,5 +1,7 @@
 package optimizer.gui.hero.gallery;
 
+import component.DefaultComponentListener;
+
 import element.container.MyPanel;
 import element.container.MyScrollPane;
 
@@ -7,6 +9,7 @@ import java.awt.Component;
 import java.awt.Point;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
+import java.awt.event.ComponentEvent;
 import java.util.ArrayList;
 
 import javax.swing.JComponent;
@@ -109,6 +112,11 @@ public abstract class GalleryPanel<T extends JComponent & HeroDisplay> extends M
 		this.setViewportBorder(B_TOP_LAYOUT_1);
 		// Scrolling updates the header with the faction at the top of the view.
 		this.verticalScrollBar.addAdjustmentListener(this);
+		// The view is laid out after the scroll bar's first event: the header is set again once the
+		// view has its size, so at start it names the first faction.
+		this.mainPanel.addComponentListener(new DefaultComponentListener() {
+			@Override public void componentResized(final ComponentEvent ce) { adjustmentValueChanged(null); }
+		});
 	}
 	
 	

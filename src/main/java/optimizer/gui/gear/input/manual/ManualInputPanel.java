@@ -36,6 +36,10 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 	 * rely on this.
 	 */
 	TypeButton[]               typeButtons  = new TypeButton[5];
+	/**
+	 * The selected type button of this form, so the forms' type buttons do not clear each other.
+	 */
+	TypeButton                 lastButton   = null;
 
 	MyScrollPane               setScroll;
 	SetList                    setList      = new SetList();
@@ -66,6 +70,11 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 	 * edit.
 	 */
 	GearPieceUpdateListener    listener     = null;
+
+	/**
+	 * The form has no rarity control: it keeps the rarity of the piece last given to setGearPiece.
+	 */
+	int                        rarity       = new GearPiece().rarity;
 
 	public ManualInputPanel(GearPieceUpdateListener listener)
 	{
@@ -140,6 +149,8 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 	 */
 	public final void setGearPiece(GearPiece piece)
 	{
+		rarity = piece.rarity;
+
 		// Type 0 means no type, and the type buttons and set list are then left unchanged.
 		if (piece.type != 0)
 		{
@@ -198,6 +209,7 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 	public final GearPiece getGearPiece()
 	{
 		GearPiece gear = new GearPiece();
+		gear.rarity = rarity;
 
 		// set type
 		for (int i = 0; i < typeButtons.length; i++)
@@ -263,6 +275,7 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 	 */
 	final void clearGearPiece()
 	{
+		rarity = new GearPiece().rarity;
 		mainstatField.setText("");
 		substat1Field.setText("");
 		substat2Field.setText("");

@@ -18,12 +18,6 @@ import shared.interfaces.GearType;
 
 abstract class TypeButton extends MyToggleButton implements ActionListener, Attribute, ComponentSearch, Dimensions, GearSet, GearType, Spaces
 {
-	/**
-	 * Shared by all type buttons, so together they act as one group whose selection can be
-	 * cleared.
-	 */
-	static TypeButton lastButton = null;
-
 	TypeButton(int type)
 	{
 		setMargin(S_0_0_0_0);
@@ -44,7 +38,8 @@ abstract class TypeButton extends MyToggleButton implements ActionListener, Attr
 		ManualInputPanel panel = getManualPanel(this);
 
 		// deselect button
-		if (lastButton == this && !isSelected())
+		// The panel's last button makes its type buttons one group whose selection can be cleared.
+		if (panel.lastButton == this && !isSelected())
 		{
 			panel.setList.setGearSide(0);
 			panel.firePieceUpdated();
@@ -52,10 +47,10 @@ abstract class TypeButton extends MyToggleButton implements ActionListener, Attr
 		}
 
 		// clear last button, if any
-		if (lastButton != null && lastButton != this)
-			lastButton.setSelected(false);
+		if (panel.lastButton != null && panel.lastButton != this)
+			panel.lastButton.setSelected(false);
 		// update last button
-		lastButton = this;
+		panel.lastButton = this;
 
 		// changes set list content according to gear side
 		int index = ArrayMatch.match(panel.typeButtons, this);

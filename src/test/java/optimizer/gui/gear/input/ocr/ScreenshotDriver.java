@@ -75,7 +75,7 @@ final class ScreenshotDriver {
 	}
 
 	private static final String describe(final GearPiece piece) {
-		final StringBuilder text = new StringBuilder("piece type=" + piece.type + " set=" + piece.set + " stats=");
+		final StringBuilder text = new StringBuilder("piece rarity=" + piece.rarity + " type=" + piece.type + " set=" + piece.set + " stats=");
 		for (int i = 0; i < 5; i++)
 			text.append(i == 0 ? "" : ",").append(piece.statType[i]).append(':').append(piece.statValue[i]);
 		return text + " ancient=" + piece.isAncient + " variant=" + piece.variantType + " exclusive="

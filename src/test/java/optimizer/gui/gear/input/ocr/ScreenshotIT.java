@@ -41,11 +41,10 @@ class ScreenshotIT {
 		try {
 			assertTrue(identify("").startsWith("popup Error | Error during gear identification. | Please provide the title of the "));
 			assertTrue(identify("No window has this title").startsWith("popup Error | Error during gear identification. | Cannot find "));
-			// The rarity, read from the colour, has no field in the form.
-			assertEquals("piece type=4 set=1 stats=10:12.5,5:8.4,1:250.0,3:31.0,4:9.0 ancient=false variant=3 exclusive=1:1",
+			assertEquals("piece rarity=5 type=4 set=1 stats=10:12.5,5:8.4,1:250.0,3:31.0,4:9.0 ancient=false variant=3 exclusive=1:1",
 					identify(TITLE, "Legendary", "Amulet", "The Tempest", "ATK Buff=12.5", "Crit. Rate=8.4", "HP=250",
 							"DEF=31", "ATK Speed=9", "--variant", "Languid Curse", "--exclusive", "The Watchguard"));
-			assertEquals("piece type=1 set=2 stats=2:610.0,6:12.5,9:6.5,8:4.5,4:9.0 ancient=true variant=0 exclusive=0:0",
+			assertEquals("piece rarity=6 type=1 set=2 stats=2:610.0,6:12.5,9:6.5,8:4.5,4:9.0 ancient=true variant=0 exclusive=0:0",
 					identify(TITLE, "Mythic", "Weapon", "Vitality", "ATK=610", "Crit. DMG=12.5", "HP Buff=6.5",
 							"Rage Regen.=4.5", "ATK Speed=9", "--ancient"));
 		} finally {

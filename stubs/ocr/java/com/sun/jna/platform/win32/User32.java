@@ -22,6 +22,4 @@ public interface User32 extends Library {
 	WinDef.HWND FindWindow(String lpClassName, String lpWindowName);
 
 	boolean GetClientRect(WinDef.HWND hWnd, WinDef.RECT rect);
-
-	boolean GetWindowPlacement(WinDef.HWND hWnd, WinUser.WINDOWPLACEMENT lpwndpl);
 }
