@@ -114,15 +114,10 @@ public abstract class GalleryPanel<T extends JComponent & GearPieceDisplay> exte
 	}
 
 	/**
-	 * Found by oldPiece's set; a newPiece of another set moves to that set's panel.
+	 * Found by oldPiece's set, so newPiece is shown in that same set panel.
 	 */
 	public final void changeGearPiece(GearPiece oldPiece, GearPiece newPiece) {
-		if (oldPiece.set == newPiece.set)
-			setPanels[oldPiece.set - 1].changeGearPiece(oldPiece, newPiece);
-		else {
-			removeGearPiece(oldPiece);
-			addGearPiece(newPiece);
-		}
+		setPanels[oldPiece.set - 1].changeGearPiece(oldPiece, newPiece);
 	}
 
 	public final  void removeGearPiece(GearPiece piece) {

@@ -55,9 +55,9 @@ final class ManagePanelTab extends Tab implements Dimensions, GearType {
 	}
 	
 	public final void changeGearPiece(GearPiece oldValue, GearPiece newValue) {
-		// A piece of the same type is updated in the panel where it is shown now; one of another
-		// type moves to its own type's panel.
-		if (oldValue.type == newValue.type)
+		// A piece of the same type and set is updated where it is shown now; any other moves to the
+		// panels of its own type and set.
+		if (oldValue.type == newValue.type && oldValue.set == newValue.set)
 			panels[oldValue.type - 1].changeGearPiece(oldValue, newValue);
 		else {
 			removeGearPiece(oldValue);
