@@ -236,18 +236,17 @@ public final class FileSynchronize implements FileConstants {
 			if(responseCode != HttpURLConnection.HTTP_OK) {
 				return false;
 			}
-		    InputStream inputStream = httpConn.getInputStream();
-		    FileOutputStream outputStream = new FileOutputStream(localLocation + File.separator + fileName);
+		    try(InputStream inputStream = httpConn.getInputStream();
+		    		FileOutputStream outputStream = new FileOutputStream(localLocation + File.separator + fileName)) {
 		    
 		    byte[] buffer = new byte[4096];
 		    int bytesRead;
 		    while ((bytesRead = inputStream.read(buffer)) != -1) {
 		        outputStream.write(buffer, 0, bytesRead);
 		    }
-
-		    outputStream.close();
-		    inputStream.close();
-		    httpConn.disconnect();
+		    } finally {
+		    	httpConn.disconnect();
+		    }
 		    
 		} catch(Exception e) {
 		    return false;

@@ -88,7 +88,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 				ProcessBuilder processBuilder = new ProcessBuilder(javaPath, "-jar", DataLocator.pathToProgramFolder()+File.separator+"optimizer.jar", CryptMD5.getMD5Checksum(optimizerPath));
 				Process process = processBuilder.start();
 				
-				// A "-1" line on the optimizer's output, or a read failure, ends the launcher.
+				// A "-1" line on the optimizer's output, the output's end or a read failure ends the launcher.
 				new Thread(() -> {
 					try(BufferedReader inputReader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
 						String line = "-1";
@@ -96,6 +96,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 							if("-1".equals(line))
 								System.exit(0);
 						}
+						System.exit(0);
 					} catch (Exception ex) {
 						System.exit(0);
 					}

@@ -414,7 +414,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 
 				new Thread(() -> {
 					try (BufferedReader inputReader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-						// Reading the output of the app and close the this launcher jar program when the app message is received.
+						// Reading the output of the app and close the this launcher jar program when the app message is received or the output ends.
 						String line = "-1";
 
 						while ((line = inputReader.readLine()) != null) {
@@ -422,6 +422,8 @@ final class Starter extends shared.support.Starter implements FileConstants {
 								System.exit(0);
 							}
 						}
+
+						System.exit(0);
 					} catch (final Exception e) {
 						System.exit(0);
 					}

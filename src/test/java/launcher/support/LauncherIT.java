@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static shared.support.ChainRun.child;
 import static shared.support.ChainRun.closePopup;
+import static shared.support.ChainRun.jdk;
 import static shared.support.ChainRun.md5;
 import static shared.support.ChainRun.program;
 import static shared.support.ChainRun.window;
@@ -60,7 +61,7 @@ class LauncherIT {
 		assertTrue(chain.requests().containsAll(List.of("GET /program/launcher_info.txt 200", "GET /program/launcher.jar 200", "GET /program/optimizer.jar 200")));
 	}
 
-	/** L3: with the files in sync nothing is downloaded; the optimizer gets the md5 of its jar, and the launcher ends on its -1 while it runs on. */
+	/** L3: with the files in sync nothing is downloaded; the optimizer gets the md5 of its jar, and the launcher ends on its -1 while it runs on, or when it ends without it. */
 	@Test
 	void startsTheOptimizerAndEndsOnItsSignal() throws Exception {
 		final Path app = chain.folder();
@@ -75,6 +76,13 @@ class LauncherIT {
 		assertTrue(optimizer.isAlive());
 		assertEquals(List.of("-1"), chain.output(launcher));
 		assertTrue(chain.requests().stream().noneMatch(request -> request.contains(".jar")));
+		chain.end();
+
+		// An optimizer that ends without its -1: a Java whose java.exe exits at once.
+		final Path jdk = jdk(app);
+		Files.createSymbolicLink(jdk.resolve("bin").resolve("java.exe"), Paths.get("/bin/false"));
+		final Process ending = chain.start(app, "-Djava.home=" + jdk, "-jar", LAUNCHER, "optimizer");
+		assertTrue(ending.waitFor(60, SECONDS));
 	}
 
 }

@@ -144,6 +144,22 @@ public final class ChainRun implements AfterAllCallback, AfterEachCallback, Befo
 	}
 
 	/**
+	 * @return a Java home below the LOCALAPPDATA folder that links to this one's, with an empty bin.
+	 */
+	public static final Path jdk(final Path app) throws IOException {
+		// Operations
+
+		final Path jdk = app.resolve("jdk");
+		Files.createDirectories(jdk.resolve("bin"));
+		try (Stream<Path> entries = Files.list(Paths.get(System.getProperty("java.home")))) {
+			for (final Path entry : entries.filter(entry -> !entry.endsWith("bin")).toList()) {
+				Files.createSymbolicLink(jdk.resolve(entry.getFileName()), entry);
+			}
+		}
+		return jdk;
+	}
+
+	/**
 	 * Starts java with the arguments, LOCALAPPDATA and the stand-in's JAVA_TOOL_OPTIONS.
 	 */
 	public final Process start(final Path app, final String... arguments) throws IOException {

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static shared.support.ChainRun.child;
 import static shared.support.ChainRun.closePopup;
 import static shared.support.ChainRun.geometry;
+import static shared.support.ChainRun.jdk;
 import static shared.support.ChainRun.md5;
 import static shared.support.ChainRun.program;
 import static shared.support.ChainRun.window;
@@ -18,7 +19,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.RegisterExtension;
@@ -103,14 +103,7 @@ class StarterIT {
 		chain.end();
 
 		// A Java whose bin holds no java.exe.
-		final Path jdk = app.resolve("jdk");
-		Files.createDirectories(jdk.resolve("bin"));
-		try (Stream<Path> entries = Files.list(Paths.get(System.getProperty("java.home")))) {
-			for (final Path entry : entries.filter(entry -> !entry.endsWith("bin")).toList()) {
-				Files.createSymbolicLink(jdk.resolve(entry.getFileName()), entry);
-			}
-		}
-		final Process failing = chain.start(app, "-Djava.home=" + jdk, "-jar", STARTER);
+		final Process failing = chain.start(app, "-Djava.home=" + jdk(app), "-jar", STARTER);
 		closePopup(window("--name", "^Error$"));
 		assertTrue(failing.waitFor(20, SECONDS));
 		assertEquals(INFO_ONLY, chain.requests());
