@@ -52,6 +52,8 @@ public final class FilePermission {
 			if (lock != null) {
 				return this;
 			}
+			// Ein anderer Prozess hält die Sperre: Datei wieder schließen
+			access.close();
 		} catch (Exception e) {
 			// ignorieren
 		}

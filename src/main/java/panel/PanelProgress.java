@@ -58,8 +58,12 @@ Spaces {
                 SwingUtilities.invokeAndWait(() -> {
                     progress.setValue(percent);
                 });
+            } catch (final InterruptedException e) {
+                // An interrupted worker stops waiting and keeps its interrupt status; the update
+                // still runs on the event dispatch thread.
+                Thread.currentThread().interrupt();
             } catch (final Exception e) {
-                // An interrupt or an exception inside the update ends the program.
+                // An exception inside the update ends the program.
                 System.exit(0);
             }
         }
@@ -76,6 +80,8 @@ Spaces {
                 SwingUtilities.invokeAndWait(() -> {
                     progress.setValue(progress.getValue() + percent);
                 });
+            } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
             } catch (final Exception e) {
                 System.exit(0);
             }
@@ -91,6 +97,8 @@ Spaces {
                 SwingUtilities.invokeAndWait(() -> {
                     label.setText(text);
                 });
+            } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
             } catch (final Exception e) {
                 System.exit(0);
             }
@@ -106,6 +114,8 @@ Spaces {
                 SwingUtilities.invokeAndWait(() -> {
                     progress.setIndeterminate(isIndeterminate);
                 });
+            } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
             } catch (final Exception e) {
                 System.exit(0);
             }

@@ -65,20 +65,20 @@ public interface Borders {
 	 */
 	public static void drawFadingBorderInside(Graphics2D g2d, int x, int y, int width, int height, int border, Color[] colors, float[] fractions, boolean[] sides) {
     	if (sides[1]) {
-    		g2d.setPaint(new LinearGradientPaint(x, y, border, y, fractions, colors));
+    		g2d.setPaint(new LinearGradientPaint(x, y, x + border, y, fractions, colors));
         	g2d.fillRect(x, y, border, height);
     	}
     	if (sides[3]) {
-    		g2d.setPaint(new LinearGradientPaint(width, y, width - border, y, fractions, colors));
-        	g2d.fillRect(width - border, y, border, height);
+    		g2d.setPaint(new LinearGradientPaint(x + width, y, x + width - border, y, fractions, colors));
+        	g2d.fillRect(x + width - border, y, border, height);
     	}
     	if (sides[0]) {
-    		g2d.setPaint(new LinearGradientPaint(0, y, 0, border, fractions, colors));
+    		g2d.setPaint(new LinearGradientPaint(x, y, x, y + border, fractions, colors));
         	g2d.fillRect(x, y, width, border);
     	}
 		if (sides[2]) {
-    		g2d.setPaint(new LinearGradientPaint(x, height, x, height - border, fractions, colors));
-			g2d.fillRect(x, height - border, width, border);
+    		g2d.setPaint(new LinearGradientPaint(x, y + height, x, y + height - border, fractions, colors));
+			g2d.fillRect(x, y + height - border, width, border);
     	}
 	}
     
@@ -89,36 +89,36 @@ public interface Borders {
     	BufferedImage img = new BufferedImage(width + 2 * border, height + 2 * border, BufferedImage.TYPE_INT_ARGB);
     	Graphics2D g2d = img.createGraphics();
     	if (sides[0]) {
-    		g2d.setPaint(new LinearGradientPaint(0, 0, 0, border, fractions, colors));
-        	g2d.fillRect(0, border, width, border);
+    		g2d.setPaint(new LinearGradientPaint(0, border, 0, 0, fractions, colors));
+        	g2d.fillRect(border, 0, width, border);
     	}
     	if (sides[2]) {
-    		g2d.setPaint(new LinearGradientPaint(0, height, 0, height + border, fractions, colors));
-        	g2d.fillRect(0, height, width, border);
+    		g2d.setPaint(new LinearGradientPaint(0, border + height, 0, 2 * border + height, fractions, colors));
+        	g2d.fillRect(border, border + height, width, border);
     	}
     	if (sides[1]) {
-    		g2d.setPaint(new LinearGradientPaint(0, 0, border, 0, fractions, colors));
-        	g2d.fillRect(border, 0, border, height);
+    		g2d.setPaint(new LinearGradientPaint(border, 0, 0, 0, fractions, colors));
+        	g2d.fillRect(0, border, border, height);
     	}
     	if (sides[3]) {
-    		g2d.setPaint(new LinearGradientPaint(width, 0, width + border, 0, fractions, colors));
-        	g2d.fillRect(width, 0, border, height);
+    		g2d.setPaint(new LinearGradientPaint(border + width, 0, 2 * border + width, 0, fractions, colors));
+        	g2d.fillRect(border + width, border, border, height);
     	}
     	if (sides[1] && sides[0]) {
-    		g2d.setPaint(new RadialGradientPaint(0, 0, border, fractions, colors));
-    	 	g2d.fillArc(border, border, 2*border, 2*border, 90, 90);
+    		g2d.setPaint(new RadialGradientPaint(border, border, border, fractions, colors));
+    	 	g2d.fillArc(0, 0, 2*border, 2*border, 90, 90);
     	}
     	if (sides[3] && sides[0]) {
-    		g2d.setPaint(new RadialGradientPaint(width, 0, border, fractions, colors));
-    		g2d.fillArc(width-border, border, 2*border, 2*border, 0, 90);
+    		g2d.setPaint(new RadialGradientPaint(border + width, border, border, fractions, colors));
+    		g2d.fillArc(width, 0, 2*border, 2*border, 0, 90);
     	}
     	if (sides[1] && sides[2]) {
-    		g2d.setPaint(new RadialGradientPaint(0, height, border, fractions, colors));
-    		g2d.fillArc(border, height-border, 2*border, 2*border, 180, 90);	
+    		g2d.setPaint(new RadialGradientPaint(border, border + height, border, fractions, colors));
+    		g2d.fillArc(0, height, 2*border, 2*border, 180, 90);	
     	}
     	if (sides[3] && sides[2]) {
-    		g2d.setPaint(new RadialGradientPaint(width, height, border, fractions, colors));
-    		g2d.fillArc(width-border, height-border, 2*border, 2*border, 270, 90);
+    		g2d.setPaint(new RadialGradientPaint(border + width, border + height, border, fractions, colors));
+    		g2d.fillArc(width, height, 2*border, 2*border, 270, 90);
     	}
     	g2d.dispose();
     	return img;

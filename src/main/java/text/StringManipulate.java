@@ -1,5 +1,7 @@
 package text;
 
+import java.math.BigDecimal;
+
 /**
  * Klasse in der auf Strings operiert wird. {@link #removeSpaces(String)} entfernt Leerzeichen am Rand, {@link #cutDecimals(float)}
  * schneidet Dezimalstellen ab.
@@ -42,9 +44,9 @@ public final class StringManipulate
      */
     public static final String cutDecimals(float number)
     {
-        // Works on the text form, so 2.7f gives "2" and -2.7f gives "-2": the part after the point
-        // is dropped, not rounded.
-        return cutDecimals(String.valueOf(number));
+        // Works on the plain text form, so 2.7f gives "2" and -2.7f gives "-2": the part after the
+        // point is dropped, not rounded. NaN and the infinities keep their names.
+        return cutDecimals(Float.isFinite(number) ? new BigDecimal(String.valueOf(number)).toPlainString() : String.valueOf(number));
     }
 
     /**
@@ -55,7 +57,7 @@ public final class StringManipulate
      */
     public static final String cutDecimals(double number)
     {
-        return cutDecimals(String.valueOf(number));
+        return cutDecimals(Double.isFinite(number) ? new BigDecimal(String.valueOf(number)).toPlainString() : String.valueOf(number));
     }
 
     /**

@@ -36,8 +36,11 @@ public final class StringMeasurement
     public static int stringWidth(String text, Font font)
     {
         // The 1x1 image only supplies a Graphics to get font metrics from. Each call builds a new
-        // one, so callers measuring many strings should pass their own Graphics.
-        return stringWidth(text, font, new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics());
+        // one and disposes it, so callers measuring many strings should pass their own Graphics.
+        final Graphics graphics = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics();
+        final int width = stringWidth(text, font, graphics);
+        graphics.dispose();
+        return width;
     }
 
     /**
@@ -70,7 +73,10 @@ public final class StringMeasurement
     public static final int fontHeight(final Font font)
     {
         // Same 1x1 image approach as stringWidth, only to obtain a Graphics.
-        return fontHeight(font, new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics());
+        final Graphics graphics = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics();
+        final int height = fontHeight(font, graphics);
+        graphics.dispose();
+        return height;
     }
 
     /**

@@ -3,8 +3,9 @@ package utility;
 public final class CheckUtility {
 
     /**
-     * Flags number forms beyond plain digits: d/D/f/F suffixes, exponents, a leading N or I (as in
-     * NaN, Infinity) and a leading or trailing dot. An empty string gives false; null throws.
+     * Flags number forms beyond plain digits: d/D/f/F suffixes, exponents, an N or I (as in
+     * NaN, Infinity, also after a sign) and a leading or trailing dot. An empty string gives false;
+     * null throws.
      */
     public static final boolean containsLetters(String value) {
         if (value.endsWith("d")
@@ -13,8 +14,8 @@ public final class CheckUtility {
                 || value.endsWith("F")
                 || value.contains("e")
                 || value.contains("E")
-                || value.startsWith("N")
-                || value.startsWith("I")) {
+                || value.contains("N")
+                || value.contains("I")) {
             return true;
         }
 

@@ -93,9 +93,11 @@ public final class FileHandling {
         File[] files = file.toFile().listFiles();
         if (files != null) {
             for (int I = 0; I < files.length; I++) {
-                // Symbolic links are neither followed nor removed.
+                // Symbolic links are removed themselves, not followed.
                 if (!Files.isSymbolicLink(files[I].toPath())) {
                     deleteDirectory(files[I].toPath());
+                } else {
+                    Files.delete(files[I].toPath());
                 }
             }
         }

@@ -26,7 +26,7 @@ public final class FilePath {
                     .toString();
             return new File(new URI(path)).getParentFile().getPath();
         } else if(path.startsWith("file:")) { // alle anderen Fälle
-            return new File(path.substring("file:".length())).getParentFile().getPath();
+            return new File(new URI(path)).getParentFile().getPath();
         } // Pfad passt zu keinem bekannten Muster.
         throw new TextException("Ungültiger Dateipfad.");
     }

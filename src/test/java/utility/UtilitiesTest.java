@@ -15,6 +15,8 @@ import exception.checked.TextException;
 
 import file.FilePermission;
 
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.channels.FileChannel;
 import java.nio.channels.OverlappingFileLockException;
 import java.nio.file.Files;
@@ -32,13 +34,16 @@ import number.NumberMisc;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import text.StringManipulate;
+
 import txt.Node;
 import txt.ReaderTxt;
 import txt.WriterTxt;
 
 /**
  * Text files written with FileData read back as nodes, a file lock holds until it is released, the
- * log keeps an exception, and the number and check helpers the jobs rest on.
+ * log keeps an exception, the application path is the folder of the code, and the number, text and
+ * check helpers the jobs rest on.
  */
 class UtilitiesTest {
 
@@ -94,12 +99,29 @@ class UtilitiesTest {
 	}
 
 	@Test
+	void theApplicationPathIsTheFolderAboveTheCode() throws Exception {
+		// Classes in a folder whose name has a space, which the code source URL escapes.
+		final Path classes = dir.resolve("my app/classes");
+		Files.createDirectories(classes.resolve("utility"));
+		try (var in = CheckUtility.class.getResourceAsStream("CheckUtility.class")) {
+			Files.copy(in, classes.resolve("utility/CheckUtility.class"));
+		}
+		try (var loader = new URLClassLoader(new URL[] { classes.toUri().toURL() }, null)) {
+			final Class<?> clazz = loader.loadClass("utility.CheckUtility");
+			assertEquals(dir.resolve("my app").toString(), FilePath.determineApplicationPath(clazz));
+		}
+	}
+
+	@Test
 	void numbersAndChecks() throws Exception {
 		assertEquals("007", NumberFormat.formatWithLeadingZeros(7, 100));
 		assertEquals(1536, NumberFormat.unitToByte(NumberFormat.byteToUnit(1536)));
 		assertEquals(10, NumberMisc.numberOfDigits(Integer.MAX_VALUE));
 		assertEquals(19, NumberMisc.numberOfDigits(Long.MAX_VALUE));
 		assertEquals(2.35, NumberMisc.round(2.345, 2));
+		assertEquals("12345678", StringManipulate.cutDecimals(12345678f));
+		assertEquals("0", StringManipulate.cutDecimals(0.0005f));
+		assertEquals("123456789", StringManipulate.cutDecimals(123456789.5));
 
 		assertEquals(-3, CheckInt.checkIntRange("k", "-3", 0, 5, -3));
 		assertThrows(TextException.class, () -> CheckInt.checkIntRange("k", "6", 0, 5));

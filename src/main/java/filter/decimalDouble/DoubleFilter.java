@@ -52,7 +52,8 @@ public class DoubleFilter extends AbstractFilter {
 				text.contains("e") ||
 				text.contains("E") ||
 				text.startsWith("N") || // NaN und Infinity ausschließen
-				text.startsWith("I"))
+				text.startsWith("I") ||
+				!text.equals(text.trim())) // Leerzeichen am Rand
 		{
 			setEventMessage();
 			return false;
