@@ -41,7 +41,7 @@ public class SlideLayout<T extends JComponent & SlideComponent>
         for (int i = 0; i < c.length; i++)
         {
             Dimension prefSize = c[i].getPreferredSize();
-            width = Math.max(width, prefSize.width);
+            width = Math.max(width, insetsParent.left + insetsParent.right + prefSize.width);
             height += prefSize.height;
         }
         // n children have n-1 gaps. Three children 20 high with spacing 5 and zero insets give 70.
@@ -58,7 +58,7 @@ public class SlideLayout<T extends JComponent & SlideComponent>
         for (int i = 0; i < c.length; i++)
         {
             Dimension minSize = c[i].getMinimumSize();
-            width = Math.max(width, minSize.width);
+            width = Math.max(width, insetsParent.left + insetsParent.right + minSize.width);
             height += minSize.height;
         }
         return new Dimension(width, height + (c.length - 1) * spacing);

@@ -23,6 +23,7 @@ public final class LabelFactory {
 		Graphics g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics();
 		Font f = UIManager.getFont("Label.font");
 		int width = Math.max(StringMeasurement.stringWidth(s1, f, g), StringMeasurement.stringWidth(s2, f, g));
+		g.dispose();
 		Dimension d = new Dimension(width, 20);
 		ls[0] = createLabel(s1, d);
 		ls[1] = createLabel(s2, d);

@@ -1,28 +1,37 @@
 package element;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import element.button.MyButton;
 import element.comboBox.MyLabelBox;
 import element.comboBox.SearchTextBox;
+import element.misc.MyScrollBar;
 import element.misc.MySlider;
 import element.misc.MyTable;
 import element.spinner.PositiveIntegerSpinner;
 import element.text.IntegerField;
 import element.text.PositiveDoubleField;
+import element.window.MyDialog;
 
 import inputHandling.action.MainActionMap;
 import inputHandling.action.MainInputMap;
 import inputHandling.event.Keys;
 
+import java.awt.Component;
 import java.awt.FlowLayout;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseWheelEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractAction;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.JScrollBar;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
@@ -44,7 +53,7 @@ class InputWidgetTest implements Keys {
 	final MainInputMap input = new MainInputMap();
 	final MainActionMap action = new MainActionMap();
 	final List<Object> changed = new ArrayList<>();
-	final List<JFrame> frames = new ArrayList<>();
+	final List<Window> frames = new ArrayList<>();
 
 	@BeforeAll
 	static void layout() throws Exception {
@@ -77,6 +86,17 @@ class InputWidgetTest implements Keys {
 			type(decimal, "12");
 			assertEquals(2.5, decimal.getValue());
 
+			// Three wheel steps of 0.1 reach the maximum 0.3 exactly.
+			final PositiveDoubleField tenths = new PositiveDoubleField(0.0, 5) {
+				@Override public double getMin() { return 0; }
+				@Override public double getMax() { return 0.3; }
+				@Override public double getStep() { return 0.1; }
+				@Override public void onEnter(final ActionEvent event) {}
+			};
+			for (int i = 0; i < 3; i++)
+				wheel(tenths, -1);
+			assertEquals("0.3", tenths.getText());
+
 			final PositiveIntegerSpinner spinner = new PositiveIntegerSpinner(0, 100, 5);
 			spinner.setupMaps(spinner, input, action);
 			show(spinner);
@@ -106,6 +126,23 @@ class InputWidgetTest implements Keys {
 			key(table, NONE_DOWN_STROKE);
 			key(table, NONE_DOWN_STROKE);
 			assertEquals(1, table.getSelectedRow());
+			// With the selection cleared no column is selected, and the lead row stays.
+			table.clearSelection();
+			key(table, NONE_UP_STROKE);
+			assertEquals(0, table.getSelectedRow());
+			key(table, SHIFT_DOWN_STROKE);
+			assertEquals(2, table.getSelectedRowCount());
+
+			// Ctrl+Up and Shift+Up bound by their names run their own actions.
+			Keys.addAction(input, action, CTRL_UP_STROKE, CTRL_UP_STRING, new AbstractAction() {
+				@Override public void actionPerformed(final ActionEvent e) { changed.add("ctrl up"); }
+			});
+			Keys.addAction(input, action, SHIFT_UP_STROKE, SHIFT_UP_STRING, new AbstractAction() {
+				@Override public void actionPerformed(final ActionEvent e) { changed.add("shift up"); }
+			});
+			key(slider, CTRL_UP_STROKE);
+			assertEquals(List.of("ctrl up"), changed);
+			changed.clear();
 
 			// Alt+K clicks the button while the slider has the focus.
 			key(slider, KeyStroke.getKeyStroke(KeyEvent.VK_K, KeyEvent.ALT_DOWN_MASK));
@@ -117,6 +154,26 @@ class InputWidgetTest implements Keys {
 			box.selectionDown(true);
 			box.selectionDown(true);
 			assertEquals(List.of("click", "eins", "zwei", "eins"), changed);
+
+			// Removing the selected first entry selects the next one, removing the last selects none.
+			box.removeItemAt(0);
+			assertEquals("zwei", box.getSelectedItem());
+			box.removeItemAt(0);
+			assertNull(box.getSelectedItem());
+			// A search box lists all entries as found rows while one is removed.
+			final SearchTextBox fruits = new SearchTextBox("Apfel", "Banane", "Birne");
+			fruits.removeItem("Banane");
+			assertEquals(2, fruits.getModel().getSize());
+			assertEquals("Birne", fruits.getModel().getElementAt(1));
+
+			// The wheel scrolls a bar down for a positive rotation; a zero rotation does nothing.
+			final MyScrollBar bar = new MyScrollBar(JScrollBar.VERTICAL);
+			bar.setValues(0, 10, 0, 100);
+			wheel(bar, 1);
+			wheel(bar, 0);
+			assertEquals(30, bar.getValue());
+			wheel(bar, -1);
+			assertEquals(0, bar.getValue());
 		});
 
 		final SearchTextBox search = new SearchTextBox("Apfel", "Banane", "Birne", "Kirsche");
@@ -140,6 +197,28 @@ class InputWidgetTest implements Keys {
 		});
 	}
 
+	@Test
+	void aDialogEnabledAgainWhileFocusedTakesKeys() throws Exception {
+		final MyDialog dialog = new MyDialog();
+		final MySlider slider = new MySlider(0, 10, 5);
+		SwingUtilities.invokeAndWait(() -> {
+			slider.setupMaps(slider, input, action);
+			dialog.add(slider);
+			dialog.pack();
+			dialog.setVisible(true);
+			frames.add(dialog);
+		});
+		for (int i = 0; i < 100 && !dialog.isFocused(); i++)
+			Thread.sleep(50);
+		SwingUtilities.invokeAndWait(() -> {
+			assertEquals(true, dialog.isFocused());
+			dialog.setDialogEnabled(false);
+			dialog.setDialogEnabled(true);
+			key(slider, NONE_RIGHT_STROKE);
+			assertEquals(6, slider.getValue());
+		});
+	}
+
 	/** Key bindings run for showing components only. */
 	private void show(final JComponent... components) {
 		final JFrame frame = new JFrame();
@@ -153,7 +232,7 @@ class InputWidgetTest implements Keys {
 
 	@AfterEach
 	void close() throws Exception {
-		SwingUtilities.invokeAndWait(() -> frames.forEach(JFrame::dispose));
+		SwingUtilities.invokeAndWait(() -> frames.forEach(Window::dispose));
 	}
 
 	/** Replaces the text as typing does and presses Enter. */
@@ -165,6 +244,10 @@ class InputWidgetTest implements Keys {
 
 	private static void key(final JComponent component, final KeyStroke stroke) {
 		component.dispatchEvent(new KeyEvent(component, KeyEvent.KEY_PRESSED, 0, stroke.getModifiers(), stroke.getKeyCode(), KeyEvent.CHAR_UNDEFINED));
+	}
+
+	private static void wheel(final Component component, final int rotation) {
+		component.dispatchEvent(new MouseWheelEvent(component, MouseEvent.MOUSE_WHEEL, 0, 0, 1, 1, 0, false, MouseWheelEvent.WHEEL_UNIT_SCROLL, 3, rotation));
 	}
 
 }

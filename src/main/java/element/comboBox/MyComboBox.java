@@ -205,7 +205,7 @@ public class MyComboBox<E> extends JComboBox<E> implements IFocusableComponent, 
 		addAction(this, NONE_DOWN_STROKE, "down", new ActionDown());
 
 		addAction(this, CTRL_ENTER_STROKE, "ctrl_enter", new ActionCtrlEnter());
-		addAction(this, CTRL_UP_STROKE, "shift_up", new ActionCtrlUp());
+		addAction(this, CTRL_UP_STROKE, "ctrl_up", new ActionCtrlUp());
 		addAction(this, CTRL_DOWN_STROKE, "ctrl_down", new ActionCtrlDown());
 	}
 

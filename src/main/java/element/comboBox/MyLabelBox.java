@@ -137,9 +137,10 @@ public class MyLabelBox extends MyComboBox<String>
     @Override
     public void removeElementAt(int index)
     {
-      // The selection moves to the first entry before the array shrinks.
+      // The selection moves to the first remaining entry before the array shrinks, or to none
+      // when the last entry goes.
       if (index == getSelectedIndex())
-        setSelectedIndex(0);
+        setSelectedIndex(index != 0 ? 0 : getSize() > 1 ? 1 : -1);
       
       content = ArrayDelete.at(content, index);
       fireIntervalRemoved(this, index, index);

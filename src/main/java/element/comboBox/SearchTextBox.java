@@ -119,10 +119,12 @@ public class SearchTextBox extends MyLabelBox implements Keys
     public void removeElementAt(int index)
     {
       if (index == getSelectedIndex())
-        setSelectedIndex(0);
+        setSelectedIndex(index != 0 ? 0 : getSize() > 1 ? 1 : -1);
       
       content = ArrayDelete.at(content, index);
+      // As in insertElementAt, the found rows reset to the first entries.
       initializeSearchData();
+      initializeHelpers();
       fireIntervalRemoved(this, index, index);
     }
   }

@@ -175,7 +175,7 @@ public class MyLabelSlide extends MyLabel {
 	 * Thread which causes the sliding. It waits 0.5 seconds before sliding, holds the end for 0.75 seconds and the start for 1 second
 	 * after jumping back.
 	 * <p>
-	 * If the thread is interrupted it will terminate itself.
+	 * If the thread is interrupted, or the label is no longer showing, it will terminate itself.
 	 */
 	private final class Slider extends Thread {
 
@@ -202,7 +202,7 @@ public class MyLabelSlide extends MyLabel {
 			try {
 				Thread.sleep(500);
 
-				while (true) {
+				while (isShowing()) {
 					if (reset) {
 						// Offset changes run on the event thread so painting never sees a
 						// half-made step. The isInterrupted check belongs to this Slider, so a

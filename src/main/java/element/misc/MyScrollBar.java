@@ -85,15 +85,16 @@ public class MyScrollBar extends JScrollBar implements IComponent, MouseWheelLis
 			return;
 		}
 
-		// A rotation of 0 or less adds scrollAmount; a positive rotation subtracts it.
-		boolean direction = e.getWheelRotation() < 1;
+		// A negative rotation subtracts scrollAmount and a positive one adds it; a rotation of 0
+		// goes to the parent.
+		final int rotation = e.getWheelRotation();
 		int value = getValue();
 		// The model clamps the result: value 20 minus 30 ends at the minimum. Once the value is 0
 		// the event goes to the parent instead.
-		if (!direction && value != 0) {
+		if (rotation < 0 && value != 0) {
 			setValue(value - scrollAmount);
 			return;
-		} else if (direction && value + this.model.getExtent() != getMaximum()) {
+		} else if (rotation > 0 && value + this.model.getExtent() != getMaximum()) {
 			setValue(value + scrollAmount);
 			return;
 		}

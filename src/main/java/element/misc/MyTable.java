@@ -112,8 +112,9 @@ public class MyTable extends JTable implements IFocusableComponent, Keys {
 			}
 			// table has rows and ok to select index above
 			setRowSelectionInterval(index - 1, index - 1);
-			// Scrolls to the new row in the first selected column.
-			scrollOriginToVisible(MyTable.this, getCellRect(index - 1, getSelectedColumns()[0], true), null, true);
+			// Scrolls to the new row in the first selected column, or at the left edge when no
+			// column is selected.
+			scrollOriginToVisible(MyTable.this, getCellRect(index - 1, getSelectedColumn(), true), null, true);
 		}
 	}
 
@@ -151,7 +152,7 @@ public class MyTable extends JTable implements IFocusableComponent, Keys {
 				return;
 			}
 			// table has rows and ok to extend the selection upwards
-			changeSelection(index - 1, getSelectedColumns()[getSelectedColumnCount() - 1], false, true);
+			changeSelection(index - 1, columnModel.getSelectionModel().getMaxSelectionIndex(), false, true);
 		}
 	}
 
@@ -232,7 +233,7 @@ public class MyTable extends JTable implements IFocusableComponent, Keys {
 				return;
 			}
 			// table has rows and ok to extend the selection downwards
-			changeSelection(index + 1, getSelectedColumns()[getSelectedColumnCount() - 1], false, true);
+			changeSelection(index + 1, columnModel.getSelectionModel().getMaxSelectionIndex(), false, true);
 		}
 	}
 

@@ -7,6 +7,8 @@ import filter.misc.LimitFilter;
 
 import java.awt.Toolkit;
 
+import javax.swing.text.AbstractDocument;
+
 import number.NumberMisc;
 
 /**
@@ -71,13 +73,17 @@ public class PositiveIntegerSpinner extends AbstractSpinner<Integer> {
 		// Clamp the current value to the new maximum
 		if (model.currentValue > max) {
 			// Clamps before the bound changes. The change goes through JSpinner, so
-			// ChangeListeners fire. The editor's digit limit stays as it was computed at
-			// construction.
+			// ChangeListeners fire.
 			setValue(max);
 		}
 
 		// Now change the current model
 		model.maxValue = max;
+
+		// The editor's digit limit follows the new maximum.
+		AbstractFilter filter = editor.getEditorFilter();
+		filter.addFilterListener(editor);
+		((AbstractDocument) editor.getDocument()).setDocumentFilter(filter);
 	}
 
 	/**
@@ -113,8 +119,7 @@ public class PositiveIntegerSpinner extends AbstractSpinner<Integer> {
 		 */
 		@Override
 		protected AbstractFilter getEditorFilter() {
-			// The length limit is the digit count of the max at construction time. Later setMax
-			// calls do not change it.
+			// The length limit is the digit count of the max; setMax installs a new filter.
 			return new CompositeFilter(new PositiveIntegerFilter(),
 					new LimitFilter(NumberMisc.numberOfDigits(model.getMaxValue().intValue())));
 		}

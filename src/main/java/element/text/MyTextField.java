@@ -140,6 +140,9 @@ public class MyTextField extends JTextField implements ITextComponent{
 		bar.setModel(model);
 		model.addChangeListener(bar);
 		addMouseWheelListener(bar);
+		// The event is unused, so null works; this sets bar visibility once, before any model
+		// change.
+		bar.stateChanged(null);
 		return bar;
 	}
 	private final class ScrollBar extends MyScrollBar implements ChangeListener, Dimensions{

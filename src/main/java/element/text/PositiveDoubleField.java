@@ -15,6 +15,7 @@ import java.awt.event.FocusListener;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseWheelEvent;
 import java.awt.event.MouseWheelListener;
+import java.math.BigDecimal;
 
 import javax.swing.text.AbstractDocument;
 
@@ -85,8 +86,8 @@ public abstract class PositiveDoubleField extends MyTextField{
 	
 	private final boolean increase() {
 		// getValue commits typed text first; the sum is shown via String.valueOf, e.g. 1.0 + 0.5
-		// gives "1.5".
-		final double newValue = getValue()+getStep();
+		// gives "1.5". Adding in decimal keeps steps such as 0.1 exact: 0.2 + 0.1 gives "0.3".
+		final double newValue = BigDecimal.valueOf(getValue()).add(BigDecimal.valueOf(getStep())).doubleValue();
 		if (newValue>getMax()){
 			Toolkit.getDefaultToolkit().beep();
 			return false;
@@ -96,7 +97,7 @@ public abstract class PositiveDoubleField extends MyTextField{
 		return true;
 	}
 	private final boolean decrease() {
-		final double newValue = getValue()-getStep();
+		final double newValue = BigDecimal.valueOf(getValue()).subtract(BigDecimal.valueOf(getStep())).doubleValue();
 		if (newValue<getMin()){
 			Toolkit.getDefaultToolkit().beep();
 			return false;

@@ -74,11 +74,11 @@ public interface IWindow {
 		x = Math.max(x, 0);
 		
 		// 20 pixels below the pointer, but no lower than the visible bottom of the component. If
-		// that overflows the screen, the window goes above the component instead.
-		int y = Math.min(mouseLocation.y + 20, compLocation.y + compRect.height);
+		// that overflows the screen, the window goes above the visible part instead.
+		int y = Math.min(mouseLocation.y + 20, compLocation.y + compRect.y + compRect.height);
 		
 		if (y + height > screenDim.height) {
-			y = compLocation.y - height;
+			y = compLocation.y + compRect.y - height;
 		}
 		
 		// Keeps the top below the title pane button height. A look and feel without

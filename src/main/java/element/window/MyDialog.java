@@ -98,7 +98,10 @@ public class MyDialog extends JDialog implements IWindow {
 			glass.remove(0);
 			glass.setVisible(false);
 			
-			removeWindowFocusListener(getWindowFocusListeners()[0]);
+			final WindowFocusListener blocker = getWindowFocusListeners()[0];
+			removeWindowFocusListener(blocker);
+			// A dialog that kept the focus never lost it, so the blocker still swallows every key.
+			KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher((KeyEventDispatcher) blocker);
 		}
 	}
 	

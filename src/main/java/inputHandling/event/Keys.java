@@ -26,7 +26,7 @@ public interface Keys {
 	public static final KeyStroke NONE_UP_STROKE = KeyStroke.getKeyStroke(KeyEvent.VK_UP, 0);
 	public static final String ALT_UP_STRING = "alt_up";
 	public static final KeyStroke ALT_UP_STROKE = KeyStroke.getKeyStroke(KeyEvent.VK_UP, KeyEvent.ALT_DOWN_MASK);
-	public static final String CTRL_UP_STRING = "shift_up";
+	public static final String CTRL_UP_STRING = "ctrl_up";
 	public static final KeyStroke CTRL_UP_STROKE = KeyStroke.getKeyStroke(KeyEvent.VK_UP, KeyEvent.CTRL_DOWN_MASK);
 	public static final String SHIFT_UP_STRING = "shift_up";
 	public static final KeyStroke SHIFT_UP_STROKE = KeyStroke.getKeyStroke(KeyEvent.VK_UP, KeyEvent.SHIFT_DOWN_MASK);
