@@ -32,7 +32,7 @@ final class ButtonHistory extends MyButton implements ActionListener, Colors, Co
 		final int index = ArrayMatch.match(chooser.colorHistory, this) + 1;
 
 		// Leave the history after its last button
-		return index == chooser.colorHistory.length ? chooser.alphaSlider : chooser.colorHistory[index];
+		return index == chooser.colorHistory.length ? chooser.alphaSpinner : chooser.colorHistory[index];
 	}
 	@Override
 	public final IFocusableComponent tabPrevious() {

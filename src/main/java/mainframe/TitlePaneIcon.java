@@ -37,6 +37,7 @@ public class TitlePaneIcon implements Icon {
 		
 		if(image != null)
 			g2.drawImage(image, (c.getWidth() -image.getWidth(null)) /2, (c.getHeight() -image.getHeight(null)) /2, null);
+		g2.dispose();
 	}
 	
 	@Override

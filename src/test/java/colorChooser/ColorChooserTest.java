@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import color.ColorConvert;
 
 import element.IFocusableComponent;
+import element.misc.MySlider;
 
 import inputHandling.action.MainActionMap;
 import inputHandling.action.MainInputMap;
@@ -16,6 +17,8 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseWheelEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -108,6 +111,42 @@ class ColorChooserTest implements Keys {
 		// The opacity slider hangs off the chooser's maps, and the pipette keeps its Enter click.
 		assertSame(chooser.input, chooser.alphaSlider.getInputMap().getParent());
 		assertTrue(Arrays.asList(chooser.buttonPipette.getInputMap().keys()).contains(NONE_ENTER_STROKE));
+	}
+
+	@Test
+	void theWheelOverAChannelSliderMovesItsKnob() throws Exception {
+		edt(() -> chooser = new ColorChooser(new Color(10, 120, 200)));
+
+		// Three notches up on the red slider.
+		final MySlider red = find(chooser.getTab().getTab(0), MySlider.class).get(0);
+		edt(() -> {
+			for (int i = 0; i < 3; i++)
+				red.dispatchEvent(new MouseWheelEvent(red, MouseEvent.MOUSE_WHEEL, 0, 0, 5, 5, 0, false,
+						MouseWheelEvent.WHEEL_UNIT_SCROLL, 1, -1));
+		});
+		assertEquals(13, spinners(0).get(0).getValue());
+		assertEquals(13, red.getValue());
+	}
+
+	@Test
+	void aPartlyDeletedHexCodeKeepsTheLastCompleteCode() throws Exception {
+		edt(() -> {
+			chooser = new ColorChooser(new Color(10, 120, 200));
+			chooser.getTab().setSelectedIndex(3);
+		});
+
+		final JTextField field = find(chooser.getTab().getTab(3), JTextField.class).get(0);
+		edt(() -> {
+			field.selectAll();
+			field.replaceSelection("FF8000");
+		});
+		edt(() -> {
+			field.select(5, 6);
+			field.replaceSelection("");
+		});
+		// One digit deleted: the chooser keeps the last complete code.
+		assertEquals("FF800", field.getText());
+		assertEquals(new Color(255, 128, 0), chooser.getColor());
 	}
 
 	private Color last() {

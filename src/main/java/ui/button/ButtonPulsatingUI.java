@@ -44,23 +44,26 @@ public final class ButtonPulsatingUI extends FlatButtonUI implements Colors {
             // do the painting with scale factor 1
             HiDPIUtils.paintAtScale1x(g, 0, 0, button.getWidth(), button.getHeight(), (g2, x2, y2, width2, height2,
                     scaleFactor) -> paintOutlinedComponentImpl(g2, x2, y2, width2, height2, (float) (focusWidth * scaleFactor),
-                    (float) (arc * scaleFactor), (PulsatingButton) button));
+                    (float) (arc * scaleFactor), button));
             return;
         }
         // Scales 1 and 2 paint directly; other system scales go through the 1x path above.
-        paintOutlinedComponentImpl(g, 0, 0, button.getWidth(), button.getHeight(), focusWidth, arc, (PulsatingButton) button);
+        paintOutlinedComponentImpl(g, 0, 0, button.getWidth(), button.getHeight(), focusWidth, arc, button);
     }
 
     private final void paintOutlinedComponentImpl(Graphics2D g, int x, int y, int width, int height, float focusWidth,
-            float arc, PulsatingButton button) {
+            float arc, JComponent button) {
         float x1 = x + focusWidth;
         float y1 = y + focusWidth;
         float w1 = width - focusWidth * 2;
         float h1 = height - focusWidth * 2;
 
         // colorValue/100 gives a mix factor from 0 (plain background) to 1 (progress bar color).
-        // The component must implement PulsatingButton and be an AbstractButton, or a cast throws.
-        g.setPaint(ColorManipulate.mix(getBackground((AbstractButton) button), C_UI_PROGRESS_BAR, button.getColorValue() / 100f));
+        // The value comes from the button's PulsatingController, else from the button itself, which
+        // must then implement PulsatingButton, or the cast throws.
+        final Object pulsing = button.getClientProperty(PulsatingButton.class);
+        final PulsatingButton source = (PulsatingButton) (pulsing != null ? pulsing : button);
+        g.setPaint(ColorManipulate.mix(getBackground(button), C_UI_PROGRESS_BAR, source.getColorValue() / 100f));
         g.fill(createComponentRectangle(x1, y1, w1, h1, arc));
     }
 
@@ -89,6 +92,7 @@ public final class ButtonPulsatingUI extends FlatButtonUI implements Colors {
         public PulsatingController(AbstractButton button) {
             this.button = button;
             oldUI = button.getUI();
+            button.putClientProperty(PulsatingButton.class, this);
         }
 
         public final int getColorValue() {
@@ -100,10 +104,12 @@ public final class ButtonPulsatingUI extends FlatButtonUI implements Colors {
         }
 
         /**
-         * Each start creates a new thread, since a Thread can be started only once.
+         * Each start creates a new thread, since a Thread can be started only once, and ends the
+         * one before it.
          */
         public void startPulse() {
             button.setUI(ButtonPulsatingUI.instance);
+            paintThread.interrupt();
             paintThread = new PaintThread();
             paintThread.start();
         }
@@ -117,7 +123,8 @@ public final class ButtonPulsatingUI extends FlatButtonUI implements Colors {
 
         private final class PaintThread extends Thread {
             private boolean abort = false;
-            private boolean add = true;
+            // Counts down when started at the top, as after a pulse stopped there.
+            private boolean add = colorValue < 100;
 
             @Override
             public final void run() {

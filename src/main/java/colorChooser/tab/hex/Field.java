@@ -111,7 +111,8 @@ final class Field
 	// NON-INHERITED METHODS [1]
 	final String getColorString() {
 		String text = getText();
-		// With fewer than six digits typed, the last code set through setText is returned instead.
+		// With fewer than six digits typed, the last complete code, typed or set through setText, is
+		// returned instead.
 		return text.length() == 6 ? text : lastValidInput;
 	}
 
@@ -130,6 +131,7 @@ final class Field
 			if (text.length() < 6) {
 				return;
 			}
+			Field.this.lastValidInput = text;
 			int[] rgb = ColorConvert.HEXtoRGBInt(text);
 			getTab(Field.this).adjustColorTo(rgb[0], rgb[1], rgb[2], Field.this, true);
 		}

@@ -125,7 +125,7 @@ final class ColorViewer
 	public final void mouseWheelMoved(MouseWheelEvent event) {
 		if (event.getWheelRotation() < 0) {
 			mouseWheelUp();
-		} else {
+		} else if (event.getWheelRotation() > 0) {
 			mouseWheelDown();
 		}
 	}

@@ -107,7 +107,7 @@ final class SBViewer
 	public final void mouseWheelMoved(MouseWheelEvent event) {
 		if (event.getWheelRotation() < 0) {
 			mouseWheelUp();
-		} else {
+		} else if (event.getWheelRotation() > 0) {
 			mouseWheelDown();
 		}
 	}

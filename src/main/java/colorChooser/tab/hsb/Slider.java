@@ -57,9 +57,11 @@ abstract class Slider
 	public final void mouseWheelMoved(MouseWheelEvent event) {
 		if (event.getWheelRotation() < 0) {
 			mouseWheelUp();
-		} else {
+		} else if (event.getWheelRotation() > 0) {
 			mouseWheelDown();
 		}
+		// The knob follows the wheel, since the tab skips this slider as the source.
+		setValueWithoutListener(fixedVal);
 	}
 
 	private final void mouseWheelUp() {

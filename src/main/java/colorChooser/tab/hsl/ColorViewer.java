@@ -244,7 +244,7 @@ final class ColorViewer extends JComponent implements Borders, ColorAdjuster, Co
 
 		// Rad nach unten bewegt
 		
-		else mouseWheelDown();
+		else if(e.getWheelRotation() > 0) mouseWheelDown();
 	}
 
 

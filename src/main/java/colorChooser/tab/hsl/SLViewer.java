@@ -174,7 +174,7 @@ final class SLViewer extends JComponent implements Borders, ColorAdjuster, Color
 		
 		// Rad nach unten bewegt
 		
-		else mouseWheelDown();
+		else if(e.getWheelRotation() > 0) mouseWheelDown();
 	}
 
 

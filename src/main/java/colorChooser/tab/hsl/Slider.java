@@ -114,7 +114,11 @@ abstract class Slider extends MySlider implements ChangeListener, ColorAdjuster,
 
 		// Rad nach unten bewegt
 		
-		else mouseWheelDown();
+		else if(e.getWheelRotation() > 0) mouseWheelDown();
+
+		// The knob follows the wheel, since the tab skips this slider as the source.
+
+		setValueWithoutListener(fixedVal);
 	}
 
 

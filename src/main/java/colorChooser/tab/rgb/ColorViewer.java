@@ -155,12 +155,12 @@ final class ColorViewer extends JComponent implements Borders, ColorAdjuster, Co
     @Override
     public final void mouseWheelMoved(MouseWheelEvent event) {
 
-        // Any rotation of zero or more counts as down.
+        // A rotation of zero, from a fine-grained wheel, steps neither way.
         if (event.getWheelRotation() < 0) {
 
             mouseWheelUp();
 
-        } else {
+        } else if (event.getWheelRotation() > 0) {
 
             mouseWheelDown();
         }

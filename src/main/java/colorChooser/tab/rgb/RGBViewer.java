@@ -238,7 +238,7 @@ final class RGBViewer extends JComponent implements Borders, ColorAdjuster, Colo
 
             mouseWheelUp();
 
-        } else {
+        } else if (event.getWheelRotation() > 0) {
 
             mouseWheelDown();
         }
@@ -289,21 +289,21 @@ final class RGBViewer extends JComponent implements Borders, ColorAdjuster, Colo
             case 0: {
 
                 // The mapping is the same for every type because val1 is always the vertical axis
-                // and val2 the horizontal.
-                val1 = clamp255(p.y);
-                val2 = clamp255(p.x);
+                // and val2 the horizontal. Pixel x = i + 1 shows value i, behind the 1 px border.
+                val1 = clamp255(p.y - 1);
+                val2 = clamp255(p.x - 1);
                 break;
             }
             case 1: {
 
-                val1 = clamp255(p.y);
-                val2 = clamp255(p.x);
+                val1 = clamp255(p.y - 1);
+                val2 = clamp255(p.x - 1);
                 break;
             }
             case 2: {
 
-                val1 = clamp255(p.y);
-                val2 = clamp255(p.x);
+                val1 = clamp255(p.y - 1);
+                val2 = clamp255(p.x - 1);
                 break;
             }
         }

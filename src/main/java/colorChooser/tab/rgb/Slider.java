@@ -75,10 +75,13 @@ abstract class Slider extends MySlider implements ChangeListener, ColorAdjuster,
 
             mouseWheelUp();
 
-        } else {
+        } else if (event.getWheelRotation() > 0) {
 
             mouseWheelDown();
         }
+
+        // The knob follows the wheel, since the tab skips this slider as the source.
+        this.setValueWithoutListener(fixedVal);
     }
 
     /**
