@@ -301,9 +301,12 @@ public class Data implements Attribute, FileConstants, GearType, HeroConstants, 
 			for (int i=0; i<files.length; i++) {
 				gear = new GearPiece();
 				// File names are expected as piece_<n>.txt; for example, piece_42.txt gives
-				// fileIndex 42. A name that does not parse ends the loop, but pieces already added
-				// are still sorted.
-				gear.fileIndex = Integer.parseInt(files[i].getName().replace("piece_", "").replace(".txt", ""));
+				// fileIndex 42. A file whose name does not parse is skipped.
+				try {
+					gear.fileIndex = Integer.parseInt(files[i].getName().replace("piece_", "").replace(".txt", ""));
+				} catch (NumberFormatException e) {
+					continue;
+				}
 				data = new ReaderTxt(files[i].getAbsolutePath()).getFileContents();
 				size = data.size();
 

@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -68,6 +69,8 @@ import optimizer.gui.hero.gallery.FactionPanel;
 import optimizer.gui.hero.viewer.HeroDisplay;
 import optimizer.gui.optimizer.input.InputPanel;
 import optimizer.gui.optimizer.logic.OptimizerData;
+import optimizer.gui.optimizer.logic.ThreadOptimizer;
+import optimizer.gui.optimizer.logic.ThreadResultCollector;
 import optimizer.gui.optimizer.result.BuildsPanel;
 import optimizer.gui.optimizer.viewer.ViewerPanel;
 
@@ -144,6 +147,9 @@ class OptimizerJobsTest {
 		run(() -> manual.setGearPiece(given));
 		run(() -> field(manual, "Substat2").setText(""));
 		assertPopup("Invalid attribute value selected (Attribute 3).", save::doClick);
+		// The preview drops only a trailing ".0".
+		run(() -> { field(manual, "Mainstat").setText("2.05"); field(manual, "Substat1").setText("8.05"); });
+		assertTrue(edt(() -> texts(one(add, PreviewPanel.class))).containsAll(List.of("2.05", "  8.05 %")));
 		run(() -> manual.setGearPiece(given));
 		run(() -> field(manual, "Mainstat").setText("321"));
 		assertEquals(321f, edt(() -> one(one(add, PreviewPanel.class), GearPiecePanel.class).getGearPiece().statValue[0]));
@@ -408,6 +414,31 @@ class OptimizerJobsTest {
 		}
 	}
 
+	@Test
+	void ruleANewBestRanksTheKeptBuildsAgain() throws Exception {
+		// HP and ATK weigh alike. Against (100, 100) the run keeps (150, 45) below it; against the
+		// new best (100, 400) it ranks above (100, 100), and once the list is full, (110, 100),
+		// which beats (100, 100), takes the last place.
+		OptimizerData.hero = new Hero();
+		for (float[] row : OptimizerData.attributes)
+			Arrays.fill(row, Float.NaN);
+		OptimizerData.attributes[3][0] = OptimizerData.attributes[3][1] = 1;
+		for (int type = 2; type <= 5; type++)
+			OptimizerData.gearPieces[type - 1] = new GearPiece[] {piece(type, type == 2 ? 2 : 1, 0, 0)};
+		final List<GearPiece> weapons = new ArrayList<>(List.of(piece(1, 1, 100, 100), piece(1, 1, 150, 45), piece(1, 1, 100, 400)));
+		for (int atk = 300; atk <= 360; atk += 10)
+			weapons.add(piece(1, 1, 100, atk));
+		weapons.add(piece(1, 1, 110, 100));
+		// The run takes the weapons from last to first.
+		Collections.reverse(weapons);
+		final InputPanel input = one(Data.mainframe, InputPanel.class);
+		final ThreadOptimizer thread = new ThreadOptimizer(weapons.toArray(new GearPiece[0]), 0, input);
+		thread.run();
+		new ThreadResultCollector(input, thread).run();
+		assertEquals(List.of("100 400", "100 360", "100 350", "100 340", "100 330", "100 320", "100 310", "100 300", "150 45", "110 100"),
+				edt(() -> resultLines(0).stream().map(l -> texts(l).get(1) + " " + texts(l).get(3)).toList()));
+	}
+
 	// Helpers
 
 	private static GearPiece piece(final int type, final int set, final int variant) {
@@ -422,6 +453,14 @@ class OptimizerJobsTest {
 			piece.statType[i] = types[i];
 			piece.statValue[i] = values[i];
 		}
+		return piece;
+	}
+
+	/** A piece with flat HP and ATK only. */
+	private static GearPiece piece(final int type, final int set, final float hp, final float atk) {
+		final GearPiece piece = piece(type, set, 0);
+		piece.statType = new int[] {1, 2, 0, 0, 0};
+		piece.statValue = new float[] {hp, atk, 0, 0, 0};
 		return piece;
 	}
 

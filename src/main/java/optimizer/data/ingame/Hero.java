@@ -61,13 +61,16 @@ implements Attribute, Comparable<Hero>, Dimensions
 
   String factions()
   {
-    for(int i = 0; i < this.factions.length; i++)
+    // A copy is shifted, so the hero's own factions stay as they are.
+    final int[] factions = this.factions.clone();
+
+    for(int i = 0; i < factions.length; i++)
     {
-      this.factions[i]++;
+      factions[i]++;
     }
 
     // Shifts each faction up by one, so {0, 3} gives "1,4". At most the first two factions are
     // written.
-    return(this.factions.length == 0 ? "" : this.factions.length == 1 ? String.valueOf(this.factions[0]) : String.valueOf(this.factions[0]+","+this.factions[1]));
+    return(factions.length == 0 ? "" : factions.length == 1 ? String.valueOf(factions[0]) : String.valueOf(factions[0]+","+factions[1]));
   }
 }

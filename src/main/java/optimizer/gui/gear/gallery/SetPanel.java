@@ -80,7 +80,8 @@ public abstract class SetPanel<T extends JComponent & GearPieceDisplay> extends 
 		l.GBHor(  header,    0,0,  11,1.0,0.0,  1,1,  S_0_0_0_0);
 		l.GBHor(  displayPanel,0,1,11, 1.0, 1.0, 1, 1, S_0_0_0_0);
 
-		for (int i = displays.size() - 1; i >= 0; i--)
+		// In list order, like displays, so addGearPiece appends to both alike.
+		for (int i = 0; i < displays.size(); i++)
 			displayPanel.add(displays.get(i));
 	}
 

@@ -66,7 +66,7 @@ final class GearPieceBar extends MyLabel implements Borders, Colors, Dimensions,
         else color = GEAR_RED;
         
         // Trims a trailing ".0", so 12.0 shows as "12" and a percentage attribute gets " %".
-        setText("  " + String.valueOf(value).replace(".0", "") + (GearAttribute.isPercentage(attribute) ? " %" : ""));
+        setText("  " + String.valueOf(value).replaceAll("\\.0$", "") + (GearAttribute.isPercentage(attribute) ? " %" : ""));
     }
     
     final void clearData()

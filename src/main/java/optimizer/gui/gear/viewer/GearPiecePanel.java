@@ -123,8 +123,9 @@ public class GearPiecePanel extends MyPanel implements Dimensions, Fonts, GearAt
         for(int i = 0; i < 5; ++i) statType[i].setText(GEAR_ATTRIBUTE_NAMES[piece.statType[i]].isEmpty() ? "---" : GEAR_ATTRIBUTE_NAMES[piece.statType[i]]);
         
         float value = piece.statValue[0];
-        // Same formatting as the bars: 12.0 becomes "12", and percentage attributes get " %".
-        if(!Float.isNaN(value)) mainstatBar.setText(String.valueOf(value).replace(".0", "") + (GearAttribute.isPercentage(piece.statType[0]) ? " %" : ""));
+        // Same formatting as the bars: 12.0 becomes "12", and percentage attributes get " %". NaN
+        // clears the label.
+        mainstatBar.setText(Float.isNaN(value) ? "" : String.valueOf(value).replaceAll("\\.0$", "") + (GearAttribute.isPercentage(piece.statType[0]) ? " %" : ""));
         
         for(int i = 0; i < 4; ++i) statBar[i].setData(piece.statType[i + 1], piece.statValue[i + 1]);
     }

@@ -139,8 +139,11 @@ public abstract class GalleryPanel<T extends JComponent & HeroDisplay> extends M
 			this.utilityPanel.setFaction(this.lastFaction);
 		}
 		
-		else
+		else {
+			// Forgotten, so scrolling back to the same faction shows it again.
+			this.lastFaction = -1;
 			this.utilityPanel.setFaction(-1);
+		}
 	}
 	
 	

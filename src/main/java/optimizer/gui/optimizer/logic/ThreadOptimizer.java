@@ -1,6 +1,7 @@
 package optimizer.gui.optimizer.logic;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import optimizer.data.ingame.Build;
 import optimizer.data.ingame.GearPiece;
@@ -175,12 +176,13 @@ public final class ThreadOptimizer extends Thread implements Attribute, GearType
 			++size;
 
 			// Scores are relative to the head, so a new best requires rescoring every other entry
-			// against it.
+			// against it, and sorting them again: the new head can change their order.
 			if (insertPos == 0) {
 				Build best = list.get(0);
 				for (int i = 1; i < size; ++i) {
 					list.get(i).calculateScore(best);
 				}
+				list.subList(1, size).sort(Collections.reverseOrder());
 			}
 		}
 	}

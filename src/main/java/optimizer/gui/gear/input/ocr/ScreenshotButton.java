@@ -22,6 +22,7 @@ import java.awt.event.ActionListener;
 import java.awt.image.BufferedImage;
 import java.awt.image.RescaleOp;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 
 import javax.imageio.ImageIO;
@@ -166,8 +167,8 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 		// The process may continue.
 		OCRInputPanel ocrPanel = getOCRPanel(this);
 
-		// If so, show the image that will be read.
-		ocrPanel.setScreenshot(screenshot);
+		// If so, show the image that will be read, on the event thread like every change to the panel.
+		SwingUtilities.invokeLater(() -> ocrPanel.setScreenshot(screenshot));
 
 		// Get quality from background color.
 		int quality = getGearQuality(screenshot);
@@ -236,7 +237,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 		if (title.isEmpty()) {
 			String message = "Error during gear identification.";
 			String details = "Please provide the title of the Watcher of Realms game window.";
-			new MessagePopup(ocr, message, details);
+			SwingUtilities.invokeLater(() -> new MessagePopup(ocr, message, details));
 
 			// Stop processing.
 			return null;
@@ -249,7 +250,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 		if (hwnd == null) {
 			String message = "Error during gear identification.";
 			String details = "Cannot find Watcher of Realms Window";
-			new MessagePopup(ocr, message, details);
+			SwingUtilities.invokeLater(() -> new MessagePopup(ocr, message, details));
 
 			// Stop processing.
 			return null;
@@ -288,7 +289,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 		} catch (Exception e) {
 			String message = "Error during gear identification.";
 			String details = "Cannot take a screenshot of the Watcher of Realms window.";
-			new MessagePopup(getOCRPanel(this), message, details);
+			SwingUtilities.invokeLater(() -> new MessagePopup(getOCRPanel(this), message, details));
 
 			// Stop processing.
 			return null;
@@ -446,9 +447,11 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 		BufferedImage binarized = ImageManipulate.binarize(contrastImage, 190);
 		
 		try {
-			// The image is written inside the same try as the OCR, so a failed write also ends in
-			// the popup and a null result.
-			ImageIO.write(binarized, "png", new File("Z:\\tesstrain\\" + Name.createDateNameNow() + ".png"));
+			// A copy of the image that is read. A failed write (no such folder) is passed over, so the
+			// OCR still runs.
+			try {
+				ImageIO.write(binarized, "png", new File("Z:\\tesstrain\\" + Name.createDateNameNow() + ".png"));
+			} catch (IOException e) {}
 
 			recognizedText = tesseract.doOCR(binarized);
 
@@ -456,7 +459,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 		} catch (Exception e) {
 			String message = "Error during gear recognition.";
 			String details = "Cannot recognize characters in the screenshot.";
-			new MessagePopup(getOCRPanel(this), message, details);
+			SwingUtilities.invokeLater(() -> new MessagePopup(getOCRPanel(this), message, details));
 
 			// Stop processing.
 			return null;

@@ -55,7 +55,7 @@ final class ScreenshotDriver {
 				ocr.screenshotButton.doClick();
 				return true;
 			});
-			// A popup holds the button's work until it is closed.
+			// A popup is read and closed; the result counts once the button's work has ended.
 			final AtomicReference<String> popup = new AtomicReference<>();
 			waitFor(() -> {
 				for (final Window window : Window.getWindows())
