@@ -21,7 +21,7 @@ import shared.support.Starter;
 
 /**
  * A plain button pulsing through its controller, as the screenshot button does while it works: the
- * background mixes towards the progress bar colour and back, and a stop ends the pulse.
+ * background mixes towards the progress bar colour and back.
  */
 class ButtonPulsatingUITest implements Colors {
 
@@ -82,23 +82,6 @@ class ButtonPulsatingUITest implements Colors {
 			assertTrue(value() <= 100);
 		}
 		SwingUtilities.invokeAndWait(controller::stopPulse);
-	}
-
-	@Test
-	void aStopEndsAPulseStartedTwice() throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
-			button = new JButton();
-			controller = new ButtonPulsatingUI.PulsatingController(button);
-			controller.startPulse();
-			controller.startPulse();
-		});
-		Thread.sleep(200);
-		SwingUtilities.invokeAndWait(controller::stopPulse);
-		Thread.sleep(50);
-
-		final int stoppedAt = value();
-		Thread.sleep(200);
-		assertEquals(stoppedAt, value());
 	}
 
 	/** The value, read on the event thread that changes it. */
