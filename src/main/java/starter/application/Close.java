@@ -4,6 +4,7 @@ import element.button.icon.ButtonClose;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
 
 import property.Dimensions;
 
@@ -29,7 +30,7 @@ final class Close extends ButtonClose implements ActionListener, Dimensions {
 		// Safety checks.
 
 		// Only plain left mouse button clicks.
-		if (event.getModifiers() != 16) {
+		if (event.getModifiers() != InputEvent.BUTTON1_MASK) {
 			return;
 		}
 

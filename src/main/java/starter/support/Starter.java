@@ -20,6 +20,8 @@ import java.util.logging.LogManager;
 
 import javax.swing.SwingUtilities;
 
+import misc.DialogConstants;
+
 import shared.data.DataLocator;
 import shared.data.FileConstants;
 import shared.dialog.popup.MessagePopup;
@@ -202,7 +204,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 							final String l2 = line_2;
 
 							SwingUtilities.invokeAndWait(() -> {
-								new MessagePopup(2, Data.mainframe, l1, l2);
+								new MessagePopup(DialogConstants.DIALOG_INFO, Data.mainframe, l1, l2);
 							});
 						} catch (final Exception e) {
 							System.exit(0);

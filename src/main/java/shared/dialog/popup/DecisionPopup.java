@@ -44,7 +44,7 @@ public final class DecisionPopup extends AbstractDialog implements DialogConstan
     
     public DecisionPopup(final String title, final String text, final String[] buttons, final String[] tooltips, final int[] shortcuts, final int abort) {
         // Type 0 shows the dialog as an error, and focus starts on the last button.
-        this(0, title, text, buttons, tooltips, shortcuts, abort);
+        this(DIALOG_ERROR, title, text, buttons, tooltips, shortcuts, abort);
     }
     
     public DecisionPopup(final int type, final String title, final String text, final String[] buttons, final String[] tooltips, final int[] shortcuts, final int abort) {
@@ -52,7 +52,7 @@ public final class DecisionPopup extends AbstractDialog implements DialogConstan
     }
     
     public DecisionPopup(final Component comp, final String title, final String text, final String[] buttons, final String[] tooltips, final int[] shortcuts, final int def, final int abort) {
-        this(0, comp, title, text, buttons, tooltips, shortcuts, def, abort);
+        this(DIALOG_ERROR, comp, title, text, buttons, tooltips, shortcuts, def, abort);
     }
     
     public DecisionPopup(final int type, final Component comp, final String title, final String text, final String[] buttons, final String[] tooltips, final int[] shortcuts, final int def, final int abort) {

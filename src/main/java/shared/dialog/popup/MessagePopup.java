@@ -31,11 +31,11 @@ public final class MessagePopup extends AbstractDialog implements DialogConstant
     
     public MessagePopup(final String title, final String text) {
         // Type 0 means these short forms always show as an error.
-        this(0, title, text);
+        this(DIALOG_ERROR, title, text);
     }
     
     public MessagePopup(final Component comp, final String title, final String text) {
-        this(0, comp, title, text);
+        this(DIALOG_ERROR, comp, title, text);
     }
     
     public MessagePopup(final int type, final String title, final String text) {
