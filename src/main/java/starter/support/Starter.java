@@ -45,8 +45,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 		// Operations
 
 		// Removing the initialization log.
-		final LogManager lm = LogManager.getLogManager();
-		lm.reset();
+		LogManager.getLogManager().reset();
 
 		initializeLayout();
 
@@ -124,15 +123,11 @@ final class Starter extends shared.support.Starter implements FileConstants {
 	private final static String checkLauncherVersion() {
 		try {
 
-			// MD5 hash.
-			String md5 = null;
-
 			int i;
 			int j;
 
 			// Optimizer update version info URI.
-			final String u = "https://downloads.example/program/starter_info.txt";
-			final java.net.URI uri = new java.net.URI(u);
+			final java.net.URI uri = new java.net.URI("https://downloads.example/program/starter_info.txt");
 
 			try (BufferedReader in = new BufferedReader(new InputStreamReader(uri.toURL().openStream()))) {
 				// Reading the optimizer info file.
@@ -218,7 +213,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 				}
 			}
 
-			return md5;
+			return null;
 		} catch (final Exception e) {
 			return null;
 		}
@@ -241,8 +236,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 
 		try {
 			// Download URI of the launcher.
-			final String u = "https://downloads.example/program/launcher.jar";
-			final java.net.URI uri = new java.net.URI(u);
+			final java.net.URI uri = new java.net.URI("https://downloads.example/program/launcher.jar");
 			final URL url = uri.toURL();
 
 			// Opening a connection to the URL.
@@ -343,8 +337,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 
 		try {
 			// Checking the size of the optimizer file.
-			final String u = "https://downloads.example/program/launcher.jar";
-			final java.net.URI uri = new java.net.URI(u);
+			final java.net.URI uri = new java.net.URI("https://downloads.example/program/launcher.jar");
 			final URL url = uri.toURL();
 
 			// Opening a connection to the URL.
