@@ -155,7 +155,7 @@ public final class FileSynchronize implements FileConstants {
 		int current = 0;
 		float increase = ((float) info.progressValue) / ((float) size);
 		float total = 0.0f;
-		int temp = 0;
+		int added = 0;
 		
 		try {
 			if(!isWithin(locationLocal, locationLocal + info.localPath)) {
@@ -184,8 +184,8 @@ public final class FileSynchronize implements FileConstants {
 				} 
 				
 				total += increase;	
-				Data.mainframe.addProgress(((int)total) - temp);
-				temp = (int) total;
+				Data.mainframe.addProgress(((int)total) - added);
+				added = (int) total;
 				
 			}
 			
@@ -198,12 +198,12 @@ public final class FileSynchronize implements FileConstants {
 				}
 			}
 			
-			Data.mainframe.addProgress(info.progressValue - temp);
+			Data.mainframe.addProgress(info.progressValue - added);
 			
 		} catch(Exception e) {
 			Data.mainframe.updateProgress("Checking file - " + info.progressDescription + 
 					" (" + size + "/" + size + ")");
-			Data.mainframe.addProgress(info.progressValue - temp);
+			Data.mainframe.addProgress(info.progressValue - added);
 		}
 		
 	}
