@@ -153,7 +153,7 @@ public final class FileSynchronize implements FileConstants {
 	private static final void synchronize(HashMap<String, String> onlineFileMap, BlockInfo info) {
 		int size = onlineFileMap.size();
 		int current = 0;
-		float increase = ((float) info.progressValue) / ((float) size);
+		float increase = ((float) info.progressValue) / size;
 		float total = 0.0f;
 		int added = 0;
 		
