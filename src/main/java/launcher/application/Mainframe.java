@@ -141,7 +141,6 @@ public final class Mainframe extends MyFrame
 			super();
 			
 			closeButton = new Close();
-			this.splashIcon = null;
 			border = null;
 			
 			this.splashIcon = splashIcon;
