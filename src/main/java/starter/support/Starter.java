@@ -328,15 +328,15 @@ final class Starter extends shared.support.Starter implements FileConstants {
 	}
 
 	/**
-	 * Gets the size of the optimizer file in bytes.
+	 * Gets the size of the launcher file in bytes.
 	 * 
-	 * @return the size of the optimizer file in bytes. Return -1 if could not calculate the size.
+	 * @return the size of the launcher file in bytes. Return -1 if could not calculate the size.
 	 */
 	private final static int getLauncherSize() {
 		// Operations
 
 		try {
-			// Checking the size of the optimizer file.
+			// Checking the size of the launcher file.
 			final java.net.URI uri = new java.net.URI("https://downloads.example/program/launcher.jar");
 			final URL url = uri.toURL();
 
@@ -349,7 +349,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 			final int size = connection.getContentLength();
 			connection.disconnect();
 
-			// Returning the size of the optimizer file.
+			// Returning the size of the launcher file.
 			return size;
 		} catch (final Exception e) {
 			return -1;
@@ -361,7 +361,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 	/**
 	 * Starts the optimizer and loading bar to check for updates.
 	 * 
-	 * @param launcherPath is the path to the optimizer .jar file.
+	 * @param launcherPath is the path to the launcher .jar file.
 	 */
 	private final static void startLauncher(final String launcherPath) {
 		// Operations
