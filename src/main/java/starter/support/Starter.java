@@ -20,6 +20,8 @@ import java.util.logging.LogManager;
 
 import javax.swing.SwingUtilities;
 
+import misc.DialogConstants;
+
 import shared.data.DataLocator;
 import shared.data.FileConstants;
 import shared.dialog.popup.MessagePopup;
@@ -43,8 +45,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 		// Operations
 
 		// Removing the initialization log.
-		final LogManager lm = LogManager.getLogManager();
-		lm.reset();
+		LogManager.getLogManager().reset();
 
 		initializeLayout();
 
@@ -122,15 +123,11 @@ final class Starter extends shared.support.Starter implements FileConstants {
 	private final static String checkLauncherVersion() {
 		try {
 
-			// MD5 hash.
-			String md5 = null;
-
 			int i;
 			int j;
 
 			// Optimizer update version info URI.
-			final String u = "https://downloads.example/program/starter_info.txt";
-			final java.net.URI uri = new java.net.URI(u);
+			final java.net.URI uri = new java.net.URI("https://downloads.example/program/starter_info.txt");
 
 			try (BufferedReader in = new BufferedReader(new InputStreamReader(uri.toURL().openStream()))) {
 				// Reading the optimizer info file.
@@ -202,7 +199,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 							final String l2 = line_2;
 
 							SwingUtilities.invokeAndWait(() -> {
-								new MessagePopup(2, Data.mainframe, l1, l2);
+								new MessagePopup(DialogConstants.DIALOG_INFO, Data.mainframe, l1, l2);
 							});
 						} catch (final Exception e) {
 							System.exit(0);
@@ -216,7 +213,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 				}
 			}
 
-			return md5;
+			return null;
 		} catch (final Exception e) {
 			return null;
 		}
@@ -239,8 +236,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 
 		try {
 			// Download URI of the launcher.
-			final String u = "https://downloads.example/program/launcher.jar";
-			final java.net.URI uri = new java.net.URI(u);
+			final java.net.URI uri = new java.net.URI("https://downloads.example/program/launcher.jar");
 			final URL url = uri.toURL();
 
 			// Opening a connection to the URL.
@@ -332,17 +328,16 @@ final class Starter extends shared.support.Starter implements FileConstants {
 	}
 
 	/**
-	 * Gets the size of the optimizer file in bytes.
+	 * Gets the size of the launcher file in bytes.
 	 * 
-	 * @return the size of the optimizer file in bytes. Return -1 if could not calculate the size.
+	 * @return the size of the launcher file in bytes. Return -1 if could not calculate the size.
 	 */
 	private final static int getLauncherSize() {
 		// Operations
 
 		try {
-			// Checking the size of the optimizer file.
-			final String u = "https://downloads.example/program/launcher.jar";
-			final java.net.URI uri = new java.net.URI(u);
+			// Checking the size of the launcher file.
+			final java.net.URI uri = new java.net.URI("https://downloads.example/program/launcher.jar");
 			final URL url = uri.toURL();
 
 			// Opening a connection to the URL.
@@ -354,7 +349,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 			final int size = connection.getContentLength();
 			connection.disconnect();
 
-			// Returning the size of the optimizer file.
+			// Returning the size of the launcher file.
 			return size;
 		} catch (final Exception e) {
 			return -1;
@@ -366,7 +361,7 @@ final class Starter extends shared.support.Starter implements FileConstants {
 	/**
 	 * Starts the optimizer and loading bar to check for updates.
 	 * 
-	 * @param launcherPath is the path to the optimizer .jar file.
+	 * @param launcherPath is the path to the launcher .jar file.
 	 */
 	private final static void startLauncher(final String launcherPath) {
 		// Operations
