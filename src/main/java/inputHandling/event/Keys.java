@@ -74,7 +74,7 @@ public interface Keys {
 	public static final String NONE_SPACE_STRING = "space";
 	public static final KeyStroke NONE_SPACE_STROKE = KeyStroke.getKeyStroke(KeyEvent.VK_SPACE, 0);
 	public static final String NONE_BACK_SPACE_STRING = "backspace";
-	public static final KeyStroke NONE_BACKS_PACE_STROKE = KeyStroke.getKeyStroke(KeyEvent.VK_BACK_SPACE, 0);
+	public static final KeyStroke NONE_BACK_SPACE_STROKE = KeyStroke.getKeyStroke(KeyEvent.VK_BACK_SPACE, 0);
 
 	public static final String CTRL_A_STRING = "ctrl_a";
 	public static final KeyStroke CTRL_A_STROKE = KeyStroke.getKeyStroke(KeyEvent.VK_A, KeyEvent.CTRL_DOWN_MASK);
