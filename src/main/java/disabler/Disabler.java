@@ -32,7 +32,7 @@ public final class Disabler {
 	/**
 	 * @return the panel shown over the window while it is disabled, null while it is not.
 	 */
-	public static final FloatingPanel isPresent(final Window window) {
+	public static final FloatingPanel getPanel(final Window window) {
 		return disabled.get(window);
 	}
 

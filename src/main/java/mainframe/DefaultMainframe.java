@@ -67,7 +67,7 @@ public abstract class DefaultMainframe extends MyFrame implements Borders, Defau
 
 	public void windowClosing(WindowEvent event) {
 		// A close request is ignored while Disabler reports this frame as disabled.
-		if(Disabler.isPresent(this) != null)
+		if(Disabler.getPanel(this) != null)
 			return;
 		else if(DefaultData.isSaving) {
 			DefaultData.shouldEndProgram = true;

@@ -98,7 +98,7 @@ class DefaultMainframeTest {
 			frame.closeWindow(frame);
 			assertTrue(DefaultData.shouldEndProgram);
 			assertTrue(frame.getGlassPane().isVisible());
-			assertTrue(Disabler.isPresent(frame) instanceof PanelProgress);
+			assertTrue(Disabler.getPanel(frame) instanceof PanelProgress);
 			// A second close is ignored while the frame is disabled.
 			frame.closeWindow(frame);
 		});
