@@ -80,17 +80,16 @@ public abstract class AbstractDialog extends MyDialog implements Borders, Colors
         
         final ImageIcon icon;
         
-        // 0 = error, 1 = warning, 2 = information
         switch(type) {
-            case 0:
+            case DIALOG_ERROR:
                 setTitle("Error");
                 icon = ImageLoader.loadErrorIcon();
                 break;
-            case 1:
+            case DIALOG_WARN:
                 setTitle("Warning");
                 icon = ImageLoader.loadWarnIcon();
                 break;
-            case 2:
+            case DIALOG_INFO:
                 setTitle("Information");
                 icon = ImageLoader.loadInfoIcon();
                 break;

@@ -56,7 +56,7 @@ public interface IButton extends IFocusableComponent, Keys {
 
 	default void fireAction(final AbstractButton button) {
 
-		this.fireAction(button, EventFactory.createActionEvent(button, 16));
+		this.fireAction(button, EventFactory.createActionEvent(button, InputEvent.BUTTON1_MASK));
 	}//method fireAction
 
 	/**

@@ -18,6 +18,7 @@ import javax.swing.AbstractListModel;
 import javax.swing.JList;
 import javax.swing.ListCellRenderer;
 import javax.swing.MutableComboBoxModel;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 
 import property.Dimensions;
@@ -45,7 +46,7 @@ public abstract class PrefilledComboBox extends MyComboBox<String>
     private static final Color BACKGROUND = UIManager.getColor("List.background");
     private static final Color SELCTION_FOREGROUND = UIManager.getColor("List.selectionForeground");
     private static final Color SELECTION_BACKGROUND = UIManager.getColor("List.selection" + "Background");
-    private MySeparator separator = new MySeparator(0);
+    private MySeparator separator = new MySeparator(SwingConstants.HORIZONTAL);
     
     private Renderer()
     {

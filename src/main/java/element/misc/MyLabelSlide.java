@@ -60,12 +60,11 @@ public class MyLabelSlide extends MyLabel {
 	// =================================================================================================================
 
 	public MyLabelSlide() {
-		// 2 is SwingConstants.LEFT.
-		this(null, 2);
+		this(null, LEFT);
 	}
 
 	public MyLabelSlide(String text) {
-		this(text, 2);
+		this(text, LEFT);
 	}
 
 	public MyLabelSlide(int horizontalAlignment) {

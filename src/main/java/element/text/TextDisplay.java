@@ -44,7 +44,7 @@ public class TextDisplay extends MyScrollPane implements Borders, IComponent {
 		display.setEditable(false);
 		display.setWrapStyleWord(true);
 		
-		mainPanel.add(display, "Center");
+		mainPanel.add(display, BorderLayout.CENTER);
 		
 		setBorder(B_EMPTY);
 		setViewportView(mainPanel);

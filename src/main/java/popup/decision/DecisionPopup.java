@@ -37,13 +37,13 @@ public final class DecisionPopup extends AbstractDialog implements DialogConstan
 	 */
 	int				state;
 
-	public DecisionPopup(String msg1, String msg2, String[] sa, String[] ta, int[] ma, int abort) { this(0, msg1, msg2, sa, ta, ma, abort); }
+	public DecisionPopup(String msg1, String msg2, String[] sa, String[] ta, int[] ma, int abort) { this(DIALOG_ERROR, msg1, msg2, sa, ta, ma, abort); }
 	/**
 	 * Without an explicit default, focus starts on the last button. sa, ta and ma are parallel: ta
 	 * and ma need sa.length entries, and sa at least one.
 	 */
 	public DecisionPopup(int type, String msg1, String msg2, String[] sa, String[] ta, int[] ma, int abort) { this(type, null, msg1, msg2, sa, ta, ma, sa.length-1, abort); }
-	public DecisionPopup(Component parent, String msg1, String msg2, String[] sa, String[] ta, int[] ma, int defaultbtn, int abort) { this(0, parent, msg1, msg2, sa, ta, ma, defaultbtn, abort); }
+	public DecisionPopup(Component parent, String msg1, String msg2, String[] sa, String[] ta, int[] ma, int defaultbtn, int abort) { this(DIALOG_ERROR, parent, msg1, msg2, sa, ta, ma, defaultbtn, abort); }
 	public DecisionPopup(int type, Component parent, String msg1, String msg2, String[] sa, String[] ta, int[] ma, int defaultbtn, int abort) {
 		this.state = abort;
 		this.createComponents(msg1, msg2, sa, ta, ma);

@@ -30,8 +30,8 @@ public final class MessagePopup extends AbstractDialog implements DialogConstant
 	 * The short constructors give an "Ok" button whose mnemonic, Alt+O, matches the hint in its
 	 * tooltip.
 	 */
-	public MessagePopup(String msg1, String msg2) { this(0, null, msg1, msg2, "Ok", "Dialog schließen und fortfahren [Alt + O]", KeyEvent.VK_O); }
-	public MessagePopup(Component parent, String msg1, String msg2) { this(0, parent, msg1, msg2, "Ok", "Dialog schließen und fortfahren [Alt + O]", KeyEvent.VK_O); }
+	public MessagePopup(String msg1, String msg2) { this(DIALOG_ERROR, null, msg1, msg2, "Ok", "Dialog schließen und fortfahren [Alt + O]", KeyEvent.VK_O); }
+	public MessagePopup(Component parent, String msg1, String msg2) { this(DIALOG_ERROR, parent, msg1, msg2, "Ok", "Dialog schließen und fortfahren [Alt + O]", KeyEvent.VK_O); }
 	public MessagePopup(int type, String msg1, String msg2) { this(type, null, msg1, msg2, "Ok", "Dialog schließen und fortfahren [Alt + O]", KeyEvent.VK_O); }
 	public MessagePopup(int type, Component parent, String msg1, String msg2) { this(type, parent, msg1, msg2, "Ok", "Dialog schließen und fortfahren [Alt + O]", KeyEvent.VK_O); }
 	/**

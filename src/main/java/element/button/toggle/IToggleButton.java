@@ -5,6 +5,7 @@ import element.button.IButton;
 import inputHandling.event.EventFactory;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
 
 import javax.swing.AbstractButton;
 
@@ -15,7 +16,7 @@ public interface IToggleButton extends IButton {
 
 	@Override
 	default void fireAction(AbstractButton actionElement) {
-		fireAction(actionElement, EventFactory.createActionEvent(actionElement, 16));
+		fireAction(actionElement, EventFactory.createActionEvent(actionElement, InputEvent.BUTTON1_MASK));
 	}
 
 	@Override
