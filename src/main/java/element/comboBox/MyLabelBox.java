@@ -37,7 +37,7 @@ public class MyLabelBox extends MyComboBox<String>
     private static final Color FOREGOUND = UIManager.getColor("List.foreground");
     private static final Color BACKGROUND = UIManager.getColor("List.background");
     private static final Color SELCTION_FOREGROUND = UIManager.getColor("List.selectionForeground");
-    private static final Color SELECTION_BACKGROUND = UIManager.getColor("List.selection" + "Background");
+    private static final Color SELECTION_BACKGROUND = UIManager.getColor("List.selectionBackground");
     
     private Renderer()
     {

@@ -45,7 +45,7 @@ public abstract class PrefilledComboBox extends MyComboBox<String>
     private static final Color FOREGOUND = UIManager.getColor("List.foreground");
     private static final Color BACKGROUND = UIManager.getColor("List.background");
     private static final Color SELCTION_FOREGROUND = UIManager.getColor("List.selectionForeground");
-    private static final Color SELECTION_BACKGROUND = UIManager.getColor("List.selection" + "Background");
+    private static final Color SELECTION_BACKGROUND = UIManager.getColor("List.selectionBackground");
     private MySeparator separator = new MySeparator(SwingConstants.HORIZONTAL);
     
     private Renderer()
