@@ -253,7 +253,7 @@ public class MyLabelSlide extends MyLabel {
 	/**
 	 * LabelUI implementation for <code>MyLabelSlide</code>. <br>
 	 * Basically the same, but certain things are altered to allow the sliding effect and to combine the functionality with the UI system of
-	 * FlatLaF.
+	 * FlatLaf.
 	 */
 	private static final class MyLabelUI extends FlatLabelUI {
 

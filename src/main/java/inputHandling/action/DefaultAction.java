@@ -5,7 +5,7 @@ import java.beans.PropertyChangeListener;
 import javax.swing.Action;
 
 /**
- * Fixed stub: no stored properties, always enabled, and listeners are never notified.
+ * A minimal Action: no stored properties, always enabled, and listeners are never notified.
  */
 public abstract class DefaultAction implements Action {
 
