@@ -112,14 +112,14 @@ public class MySpinner extends JSpinner implements IFocusableComponent, Keys {
 	 * 
 	 * @param parent    - Won't do anything
 	 * @param keyStroke - Key stroke that triggers the action
-	 * @param map       - Key to access the Input and Action maps
+	 * @param key       - Key to access the Input and Action maps
 	 * @param action    - {@link Action} to be added to the actions.
 	 */
 	@Override
-	public void addAction(JComponent parent, KeyStroke keyStroke, Object map, Action action) {
+	public void addAction(JComponent parent, KeyStroke keyStroke, Object key, Action action) {
 		// parent is ignored; every binding is installed on the editor.
 		MyTextField editor = (MyTextField) getEditor();
-		editor.addAction(editor, keyStroke, map, action);
+		editor.addAction(editor, keyStroke, key, action);
 	}
 
 	/**

@@ -111,10 +111,10 @@ public class MyPasswordField extends JPasswordField implements ITextComponent{
 		ActionMap actionMap = this.actionMap.getParent();
 		
 		while (inputMap != null && actionMap != null) {
-			final Object action = inputMap.get(keyStroke);
-			if (action != null){
+			final Object key = inputMap.get(keyStroke);
+			if (key != null){
 				// The event source is the given component, not this field.
-				actionMap.get(action).actionPerformed(EventFactory.createActionEvent(component, keyStroke.getModifiers()));
+				actionMap.get(key).actionPerformed(EventFactory.createActionEvent(component, keyStroke.getModifiers()));
 				
 				return true;
 			}

@@ -185,9 +185,9 @@ public class MyTextField extends JTextField implements ITextComponent{
 		ActionMap actionMap = this.actionMap.getParent();
 		
 		while (inputMap != null && actionMap != null) {
-			final Object action = inputMap.get(keyStroke);
-			if (action != null){
-				actionMap.get(action).actionPerformed(EventFactory.createActionEvent(component, keyStroke.getModifiers()));
+			final Object key = inputMap.get(keyStroke);
+			if (key != null){
+				actionMap.get(key).actionPerformed(EventFactory.createActionEvent(component, keyStroke.getModifiers()));
 				
 				return true;
 			}
