@@ -26,13 +26,13 @@ final class Button extends MyButton implements ActionListener, Dimensions, Space
 	 */
 	private final int state;
 
-	Button(InputMap im, ActionMap am, String s, int mneomnic, String tooltip, int state) {
+	Button(InputMap im, ActionMap am, String s, int mnemonic, String tooltip, int state) {
 		super(s);
 		this.state = state;
 		setMargin(S_0_0_0_0);
 		setPreferredSize(D_120_25);
 		setToolTipText(tooltip);
-		setupMapsAlt(this, im, am, mneomnic);
+		setupMapsAlt(this, im, am, mnemonic);
 		addActionListener(this);
 	}
 
