@@ -90,7 +90,7 @@ public class MySpinner extends JSpinner implements IFocusableComponent, Keys {
 	 */
 	@Override
 	public void setupMaps(JComponent parent, InputMap inputMap, ActionMap actionMap) {
-		((MyTextField) getEditor()).setupMaps((MyTextField) getEditor(), inputMap, actionMap);
+		((MyTextField) getEditor()).setupMaps(getEditor(), inputMap, actionMap);
 		IFocusableComponent.super.setupMaps(parent, inputMap, actionMap);
 		// Set up interaction for the different spinners
 		setupDefaultActions();

@@ -142,7 +142,7 @@ public class PositiveIntegerSpinner extends AbstractSpinner<Integer> {
 		public Integer getNextValue() {
 			// Validate the input string
 			editor.validateInput();
-			int value = (int) currentValue + 1;
+			int value = currentValue + 1;
 
 			if (value <= maxValue) {
 				return value;
@@ -160,7 +160,7 @@ public class PositiveIntegerSpinner extends AbstractSpinner<Integer> {
 			// Validate the input string
 			editor.validateInput();
 			// Commits pending typed text so the step starts from it.
-			int value = (int) currentValue - 1;
+			int value = currentValue - 1;
 
 			if (value >= minValue) {
 				return value;
