@@ -60,12 +60,11 @@ public class MyLabelSlide extends MyLabel {
 	// =================================================================================================================
 
 	public MyLabelSlide() {
-		// 2 is SwingConstants.LEFT.
-		this(null, 2);
+		this(null, LEFT);
 	}
 
 	public MyLabelSlide(String text) {
-		this(text, 2);
+		this(text, LEFT);
 	}
 
 	public MyLabelSlide(int horizontalAlignment) {
@@ -254,7 +253,7 @@ public class MyLabelSlide extends MyLabel {
 	/**
 	 * LabelUI implementation for <code>MyLabelSlide</code>. <br>
 	 * Basically the same, but certain things are altered to allow the sliding effect and to combine the functionality with the UI system of
-	 * FlatLaF.
+	 * FlatLaf.
 	 */
 	private static final class MyLabelUI extends FlatLabelUI {
 
