@@ -24,14 +24,14 @@ public final class IntegerDiv extends PostfixMathCommand {
         final Object param2 = stack.pop();
 
         // A Double operand is truncated toward zero, so 2.9 becomes 2 and 0.5 becomes 0.
-        int divisor = param1 instanceof Double dividentDouble
-                ? (int) ((double) dividentDouble)
-                        : ((Integer) param1).intValue();
-        int divident = param2 instanceof Double divisorDouble
+        int divisor = param1 instanceof Double divisorDouble
                 ? (int) ((double) divisorDouble)
+                        : ((Integer) param1).intValue();
+        int dividend = param2 instanceof Double dividendDouble
+                ? (int) ((double) dividendDouble)
                         : ((Integer) param2).intValue();
 
         // Calculate Integer Division and push the Result on the Stack.
-        stack.push(Integer.valueOf(divident / divisor));
+        stack.push(Integer.valueOf(dividend / divisor));
     }
 }
