@@ -55,30 +55,30 @@ public final class DecisionText extends AbstractDialog implements DialogConstant
      */
     public DecisionText(final String message, final String[] texts, final String[] tips, final int[] keys, final int def)
     {
-        this(0, message, texts, tips, keys, def);
+        this(DIALOG_ERROR, message, texts, tips, keys, def);
     }
 
     /**
-     * Konstruktor der wie {@link #DecisionText(String, String[], String[], int[], int)} erstellt wird nur das das Verhalten beim Schließen
-     * des Dialogs geändert werden kann.
+     * Konstruktor der wie {@link #DecisionText(String, String[], String[], int[], int)} erstellt wird nur das die Art
+     * des Dialogs gewählt werden kann.
      * 
-     * @param close Verhalten beim Schließen des Dialogs
+     * @param type Art des Dialogs: DIALOG_ERROR, DIALOG_WARN oder DIALOG_INFO
      * @param message Nachricht die angegzeigt werden soll
      * @param texts Namen der Kurzbezeichnungen der Auswahlknöpfen
      * @param tips Tooltips zu den einzelnen Buttons
      * @param keys Tastenkombinationen zum Auswählen der einzelnen Buttons
      * @param def Option die zurückgegeben wird, wenn der Dialog ohne Knopfdruck geschlossen wird
      */
-    public DecisionText(final int close, final String message, final String[] texts, final String[] tips, final int[] keys, final int def)
+    public DecisionText(final int type, final String message, final String[] texts, final String[] tips, final int[] keys, final int def)
     {
         // Focus starts on the last option.
-        this(close, null, message, texts, tips, keys, texts.length - 1, def);
+        this(type, null, message, texts, tips, keys, texts.length - 1, def);
     }
 
     /**
      * Konstruktor der einen Auswahldialog erstellt. Der Parent spielt bei der Positionierung des Dialogs eine Rolle.
      * 
-     * @param close Verhalten beim Schließen des Dialogs
+     * @param type Art des Dialogs: DIALOG_ERROR, DIALOG_WARN oder DIALOG_INFO
      * @param parent Element um die Positionierung des Dialogs zu erkennen
      * @param message Nachricht die angegzeigt werden soll
      * @param texts Namen der Kurzbezeichnungen der Auswahlknöpfen
@@ -87,7 +87,7 @@ public final class DecisionText extends AbstractDialog implements DialogConstant
      * @param start Button auf dem der Fokus starten soll
      * @param def Option die zurückgegeben wird, wenn der Dialog ohne Knopfdruck geschlossen wird
      */
-    public DecisionText(final int close, final Component parent, final String message, final String[] texts, final String[] tips, final int[] keys, final int start, final int def)
+    public DecisionText(final int type, final Component parent, final String message, final String[] texts, final String[] tips, final int[] keys, final int start, final int def)
     {
         // Set before anything else so closing without a button press returns def.
         state = def;
@@ -97,7 +97,7 @@ public final class DecisionText extends AbstractDialog implements DialogConstant
         // placing and navigating.
         createComponents(message, texts, tips, keys);
         createGUI();
-        setupThis(close, parent);
+        setupThis(type, parent);
         // start must be a valid index into buttons.
         initFocus(this, buttons[start]);
     }

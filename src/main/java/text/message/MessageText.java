@@ -34,20 +34,20 @@ public final class MessageText extends AbstractDialog implements DialogConstants
      */
     public MessageText(final String text)
     {
-        // Defaults to close 0 and no parent.
-        this(0, text);
+        // Defaults to an error dialog with no parent.
+        this(DIALOG_ERROR, text);
     }
 
     /**
      * Konstruktor um einen reinen Textdialog zu erzeugen. Es wird ein Dialog erstellt, der mit Ok geschlossen werden kann.
      * 
-     * @param close Verhalten beim Schließen des Dialogs
+     * @param type Art des Dialogs: DIALOG_ERROR, DIALOG_WARN oder DIALOG_INFO
      * @param text String den der Dialog anzeigen soll
      * 
      */
-    public MessageText(final int close, final String text)
+    public MessageText(final int type, final String text)
     {
-        this(close, null, text);
+        this(type, null, text);
     }
 
     /**
@@ -60,39 +60,39 @@ public final class MessageText extends AbstractDialog implements DialogConstants
     public MessageText(final Component parent, final String text)
     {
         // The tooltip names Alt + O to match VK_O; change both together.
-        this(0, parent, text, "Ok", "Dialog schließen und fortfahren [Alt + O]", KeyEvent.VK_O);
+        this(DIALOG_ERROR, parent, text, "Ok", "Dialog schließen und fortfahren [Alt + O]", KeyEvent.VK_O);
     }
 
     /**
      * Konstruktor um einen reinen Textdialog zu erzeugen
      * 
-     * @param close Verhalten beim Schließen des Dialogs
+     * @param type Art des Dialogs: DIALOG_ERROR, DIALOG_WARN oder DIALOG_INFO
      * @param parent Element auf dem der Dialog basieren soll
      * @param text String den der Dialog anzeigen soll
      * 
      */
-    public MessageText(final int close, final Component parent, final String text)
+    public MessageText(final int type, final Component parent, final String text)
     {
-        this(close, parent, text, "Ok", "Dialog schließen und fortfahren [Alt + O]", KeyEvent.VK_O);
+        this(type, parent, text, "Ok", "Dialog schließen und fortfahren [Alt + O]", KeyEvent.VK_O);
     }
 
     /**
      * Konstruktor um einen reinen Textdialog zu erzeugen. Der Dialog wird direkt angezeigt.
      * 
-     * @param close Verhalten beim Schließen des Dialogs
+     * @param type Art des Dialogs: DIALOG_ERROR, DIALOG_WARN oder DIALOG_INFO
      * @param parent Element auf dem der Dialog basieren soll
      * @param text String den der Dialog anzeigen soll
      * @param button Name des Knopfes
      * @param tip Tooltip des Knopfes
      * @param key KeyEvent der Taste um den Dialog zu bestätigen
      */
-    public MessageText(final int close, final Component parent, final String text, final String button, final String tip, final int key)
+    public MessageText(final int type, final Component parent, final String text, final String button, final String tip, final int key)
     {
         // show message dialog
         createComponents(text, button, tip, key);
         // Components must exist before createGUI places them.
         createGUI();
-        setupThis(close, parent);
+        setupThis(type, parent);
         // Focus is set up before setVisible, because construction itself shows the dialog; there
         // is no separate open().
         initFocus(this, ok);
