@@ -12,6 +12,7 @@ import inputHandling.action.DefaultAction;
 import inputHandling.event.Keys;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 
@@ -141,16 +142,16 @@ public final class DecisionText extends AbstractDialog implements DialogConstant
         final int size = buttons.length, last = size - 1;
 
         // add display and separator
-        h.GBBoth(display, 0, 0, 11, 1.0, 1.0, size, 1, S_0_0_2_0);
-        h.GBHor(separator, 0, 1, 11, 1.0, 0.0, size, 1, S_2_5_2_5);
+        h.GBBoth(display, 0, 0, GridBagConstraints.NORTH, 1.0, 1.0, size, 1, S_0_0_2_0);
+        h.GBHor(separator, 0, 1, GridBagConstraints.NORTH, 1.0, 0.0, size, 1, S_2_5_2_5);
 
         // add buttons
-        h.GBNone(buttons[0], 0, 2, 12, 1.0, 0.0, 1, 1, S_2_5_5_2);
+        h.GBNone(buttons[0], 0, 2, GridBagConstraints.NORTHEAST, 1.0, 0.0, 1, 1, S_2_5_5_2);
         // Covers only the inner buttons; first and last get their own insets at the dialog edges.
         // With two options the loop runs zero times.
         for (int i = 1; i < last; i++)
-            h.GBNone(buttons[i], i, 2, 12, 0.0, 0.0, 1, 1, S_2_2_5_2);
-        h.GBNone(buttons[last], last, 2, 12, 0.0, 0.0, 1, 1, S_2_2_5_5);
+            h.GBNone(buttons[i], i, 2, GridBagConstraints.NORTHEAST, 0.0, 0.0, 1, 1, S_2_2_5_2);
+        h.GBNone(buttons[last], last, 2, GridBagConstraints.NORTHEAST, 0.0, 0.0, 1, 1, S_2_2_5_5);
     }
 
     /**

@@ -6,6 +6,7 @@ import element.misc.MySeparator;
 import element.text.TextDisplay;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.event.KeyEvent;
 
 import misc.DialogConstants;
@@ -116,8 +117,8 @@ public final class MessageText extends AbstractDialog implements DialogConstants
     {
         GBHelper h = new GBHelper(mainPanel);
 
-        h.GBBoth(display, 0, 0, 18, 1.0, 1.0, 1, 1, S_0_0_2_0);
-        h.GBHor(separator, 0, 1, 11, 1.0, 0.0, 1, 1, S_2_5_2_5);
-        h.GBNone(ok, 0, 2, 12, 1.0, 0.0, 1, 1, S_2_5_5_5);
+        h.GBBoth(display, 0, 0, GridBagConstraints.NORTHWEST, 1.0, 1.0, 1, 1, S_0_0_2_0);
+        h.GBHor(separator, 0, 1, GridBagConstraints.NORTH, 1.0, 0.0, 1, 1, S_2_5_2_5);
+        h.GBNone(ok, 0, 2, GridBagConstraints.NORTHEAST, 1.0, 0.0, 1, 1, S_2_5_5_5);
     }
 }
