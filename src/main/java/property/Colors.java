@@ -27,12 +27,12 @@ public interface Colors {
 	 * shows through slightly.
 	 */
 	public static final Color C_GRAY_100_100_100_200 = new Color(100, 100, 100, 200);
-	public static final Color C_GRAY_190_190_190_190 = new Color(190, 190, 190);
+	public static final Color C_GRAY_190_190_190 = new Color(190, 190, 190);
 	public static final Color C_GRAY_198_198_198 = new Color(198, 198, 198);
 	public static final Color C_GREEN_0_50_0 = new Color(0, 50, 0);
 	public static final Color C_GREEN_0_255_0 = new Color(0, 255, 0);
 	public static final Color C_GREEN_34_139_34 = new Color(34, 139, 34);
-	public static final Color C_ORANGE_105_133_0 = new Color(205, 133, 0);
+	public static final Color C_ORANGE_205_133_0 = new Color(205, 133, 0);
 	public static final Color C_RED_80_0_0 = new Color(80, 0, 0);
 	public static final Color C_RED_205_55_0 = new Color(205, 55, 0);
 	public static final Color C_RED_255_0_0 = new Color(255, 0, 0);
