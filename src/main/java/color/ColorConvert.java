@@ -122,16 +122,16 @@ public final class ColorConvert {
 		varR = (r / 255.0f);
 		varG = (g / 255.0f);
 		varB = (b / 255.0f);
-		float temp0, temp1;
-		temp0 = ((varR > varG) && (varR > varB) ? varR : (varG > varB) ? varG : varB);
-		temp1 = ((varR < varG) && (varR < varB) ? varR : (varG < varB) ? varG : varB);
-		l = (temp0 + temp1) / 2.0f;
-		if(temp0 == temp1) {
+		float varMax, varMin;
+		varMax = ((varR > varG) && (varR > varB) ? varR : (varG > varB) ? varG : varB);
+		varMin = ((varR < varG) && (varR < varB) ? varR : (varG < varB) ? varG : varB);
+		l = (varMax + varMin) / 2.0f;
+		if(varMax == varMin) {
 			h = 0.0f;
 			s = 0.0f;
 		} else {
-			float del_Max = temp0 - temp1;
-			s = l > 0.5f ? del_Max / (2.0f - temp0 - temp1) : del_Max / (temp0 + temp1);
+			float del_Max = varMax - varMin;
+			s = l > 0.5f ? del_Max / (2.0f - varMax - varMin) : del_Max / (varMax + varMin);
 			if((varR > varG) && (varR > varB)) {
 				// Adding 6 keeps a red-dominant hue non-negative when blue exceeds green.
 				h = (varG - varB) / del_Max + (varG < varB ? 6.0f : 0.0f);

@@ -129,8 +129,8 @@ public final class ImageLoader implements Colors {
 		// (205,51) to (51,205).
 		final int hor = (int) (width * 0.2f), ver = (int) (height * 0.2f);
 		final int right = width - hor, bottom = height - ver;
-		final var temp = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-		final var g2d = temp.createGraphics();
+		final var image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+		final var g2d = image.createGraphics();
 
 		g2d.setColor(C_RED_255_0_0);
 		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
@@ -139,7 +139,7 @@ public final class ImageLoader implements Colors {
 		g2d.drawLine(right, ver, hor, bottom);
 		g2d.dispose();
 
-		return temp;
+		return image;
 	}
 
 	public static final ImageIcon loadErrorIcon() {

@@ -81,7 +81,7 @@ public final class ComponentPosition {
         if (thread != null) {
             thread.interrupt();
         }
-        Thread blinker = new Thread() {
+        Thread fader = new Thread() {
             private boolean abort = false;
             private Thread thisThread = this;
             private Color currentColor = color;
@@ -149,8 +149,8 @@ public final class ComponentPosition {
                 }
             }
         };
-        component.putClientProperty("fader", blinker);
-        blinker.start();
+        component.putClientProperty("fader", fader);
+        fader.start();
     }
 
 }
