@@ -15,9 +15,9 @@ public final class ColorManipulate {
 		final int c0G = c0.getGreen();
 		final int c0B = c0.getBlue();
 
-		final int rr = (int) (((float) c1.getRed() - c0R) * d);
-		final int rg = (int) (((float) c1.getGreen() - c0G) * d);
-		final int rb = (int) (((float) c1.getBlue() - c0B) * d);
+		final int rr = (int) ((c1.getRed() - c0R) * d);
+		final int rg = (int) ((c1.getGreen() - c0G) * d);
+		final int rb = (int) ((c1.getBlue() - c0B) * d);
 
 		return new java.awt.Color(
 			ColorMisc.clampRGB(c0R + rr),

@@ -35,8 +35,7 @@ public final class ImageConvert {
 		// Returns the icon's own image, not a copy, so changes to the result also show in the
 		// icon.
 		if ((image = icon.getImage()) instanceof BufferedImage) {
-			final var bi = (BufferedImage) image;
-			return bi;
+			return (BufferedImage) image;
 		}
 
 		final var bi = new BufferedImage(icon.getIconWidth(), icon.getIconHeight(), BufferedImage.TYPE_INT_ARGB);
@@ -53,8 +52,7 @@ public final class ImageConvert {
 			return null;
 
 		if (image instanceof BufferedImage) {
-			final var bi = (BufferedImage) image;
-			return bi;
+			return (BufferedImage) image;
 		}
 
 		// getWidth(null) returns -1 while an image is still loading, which makes this constructor

@@ -45,7 +45,7 @@ public final class NumberFormat
     
     // String.format uses the default locale, so the decimal separator may be a comma. unitToByte
     // accepts either.
-    return String.format("%.1f %cB", (double)(value / 1024.0D), ci.current());
+    return String.format("%.1f %cB", value / 1024.0D, ci.current());
   }
   
   public static final long unitToByte(String unit)
