@@ -72,76 +72,75 @@ public final class ArrayPrepend {
     }
 
     // boolean
-    public static final boolean[] prependArray(boolean[] array1, boolean[] toAppend) {
-        // Despite its name, toAppend goes in front. For example, {1, 2} with toAppend {9} gives
-        // {9, 1, 2}.
-        final boolean[] result = new boolean[array1.length + toAppend.length];
-        System.arraycopy(toAppend, 0, result, 0, toAppend.length);
-        System.arraycopy(array1, 0, result, toAppend.length, array1.length);
+    public static final boolean[] prependArray(boolean[] array1, boolean[] toPrepend) {
+        // toPrepend goes in front. For example, {1, 2} with toPrepend {9} gives {9, 1, 2}.
+        final boolean[] result = new boolean[array1.length + toPrepend.length];
+        System.arraycopy(toPrepend, 0, result, 0, toPrepend.length);
+        System.arraycopy(array1, 0, result, toPrepend.length, array1.length);
         return result;
     }
 
     // byte
-    public static final byte[] prependArray(byte[] array1, byte[] toAppend) {
-        final byte[] result = new byte[array1.length + toAppend.length];
-        System.arraycopy(toAppend, 0, result, 0, toAppend.length);
-        System.arraycopy(array1, 0, result, toAppend.length, array1.length);
+    public static final byte[] prependArray(byte[] array1, byte[] toPrepend) {
+        final byte[] result = new byte[array1.length + toPrepend.length];
+        System.arraycopy(toPrepend, 0, result, 0, toPrepend.length);
+        System.arraycopy(array1, 0, result, toPrepend.length, array1.length);
         return result;
     }
 
     // int
-    public static final int[] prependArray(int[] array1, int[] toAppend) {
-        final int[] result = new int[array1.length + toAppend.length];
-        System.arraycopy(toAppend, 0, result, 0, toAppend.length);
-        System.arraycopy(array1, 0, result, toAppend.length, array1.length);
+    public static final int[] prependArray(int[] array1, int[] toPrepend) {
+        final int[] result = new int[array1.length + toPrepend.length];
+        System.arraycopy(toPrepend, 0, result, 0, toPrepend.length);
+        System.arraycopy(array1, 0, result, toPrepend.length, array1.length);
         return result;
     }
 
     // long
-    public static final long[] prependArray(long[] array1, long[] toAppend) {
-        final long[] result = new long[array1.length + toAppend.length];
-        System.arraycopy(toAppend, 0, result, 0, toAppend.length);
-        System.arraycopy(array1, 0, result, toAppend.length, array1.length);
+    public static final long[] prependArray(long[] array1, long[] toPrepend) {
+        final long[] result = new long[array1.length + toPrepend.length];
+        System.arraycopy(toPrepend, 0, result, 0, toPrepend.length);
+        System.arraycopy(array1, 0, result, toPrepend.length, array1.length);
         return result;
     }
 
     // float
-    public static final float[] prependArray(float[] array1, float[] toAppend) {
-        final float[] result = new float[array1.length + toAppend.length];
-        System.arraycopy(toAppend, 0, result, 0, toAppend.length);
-        System.arraycopy(array1, 0, result, toAppend.length, array1.length);
+    public static final float[] prependArray(float[] array1, float[] toPrepend) {
+        final float[] result = new float[array1.length + toPrepend.length];
+        System.arraycopy(toPrepend, 0, result, 0, toPrepend.length);
+        System.arraycopy(array1, 0, result, toPrepend.length, array1.length);
         return result;
     }
 
     // double
-    public static final double[] prependArray(double[] array1, double[] toAppend) {
-        final double[] result = new double[array1.length + toAppend.length];
-        System.arraycopy(toAppend, 0, result, 0, toAppend.length);
-        System.arraycopy(array1, 0, result, toAppend.length, array1.length);
+    public static final double[] prependArray(double[] array1, double[] toPrepend) {
+        final double[] result = new double[array1.length + toPrepend.length];
+        System.arraycopy(toPrepend, 0, result, 0, toPrepend.length);
+        System.arraycopy(array1, 0, result, toPrepend.length, array1.length);
         return result;
     }
 
     // generics
     @SuppressWarnings("unchecked")
-    public static final <T> T[] prependArray(T[] array1, T[] toAppend) {
-        // The component type comes from array1 alone, so a toAppend element that does not fit it
+    public static final <T> T[] prependArray(T[] array1, T[] toPrepend) {
+        // The component type comes from array1 alone, so a toPrepend element that does not fit it
         // fails during the copy with ArrayStoreException.
-        final T[] result = (T[]) Array.newInstance(array1.getClass().getComponentType(), array1.length + toAppend.length);
-        System.arraycopy(toAppend, 0, result, 0, toAppend.length);
-        System.arraycopy(array1, 0, result, toAppend.length, array1.length);
+        final T[] result = (T[]) Array.newInstance(array1.getClass().getComponentType(), array1.length + toPrepend.length);
+        System.arraycopy(toPrepend, 0, result, 0, toPrepend.length);
+        System.arraycopy(array1, 0, result, toPrepend.length, array1.length);
         return result;
     }
 
     // lists
-    public static final <T> void prependList(ArrayList<T> list, T[] toAppend) {
+    public static final <T> void prependList(ArrayList<T> list, T[] toPrepend) {
         // This takes a shallow snapshot of the old contents before clearing. The elements
         // themselves are shared, not copied.
         final ArrayList<T> temp = (ArrayList<T>) list.clone();
         list.clear();
-        // This runs after clear(), so size() is 0 and the reserved room equals toAppend.length.
-        list.ensureCapacity(list.size() + toAppend.length);
-        for (int i = 0; i < toAppend.length; i++)
-            list.add(toAppend[i]);
+        // This runs after clear(), so size() is 0 and the reserved room equals toPrepend.length.
+        list.ensureCapacity(list.size() + toPrepend.length);
+        for (int i = 0; i < toPrepend.length; i++)
+            list.add(toPrepend[i]);
         // The old elements follow the new ones and keep their original order.
         list.addAll(temp);
     }
