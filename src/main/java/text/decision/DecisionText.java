@@ -12,6 +12,7 @@ import inputHandling.action.DefaultAction;
 import inputHandling.event.Keys;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 
@@ -55,30 +56,30 @@ public final class DecisionText extends AbstractDialog implements DialogConstant
      */
     public DecisionText(final String message, final String[] texts, final String[] tips, final int[] keys, final int def)
     {
-        this(0, message, texts, tips, keys, def);
+        this(DIALOG_ERROR, message, texts, tips, keys, def);
     }
 
     /**
-     * Konstruktor der wie {@link #DecisionText(String, String[], String[], int[], int)} erstellt wird nur das das Verhalten beim Schließen
-     * des Dialogs geändert werden kann.
+     * Konstruktor der wie {@link #DecisionText(String, String[], String[], int[], int)} erstellt wird nur das die Art
+     * des Dialogs gewählt werden kann.
      * 
-     * @param close Verhalten beim Schließen des Dialogs
+     * @param type Art des Dialogs: DIALOG_ERROR, DIALOG_WARN oder DIALOG_INFO
      * @param message Nachricht die angegzeigt werden soll
      * @param texts Namen der Kurzbezeichnungen der Auswahlknöpfen
      * @param tips Tooltips zu den einzelnen Buttons
      * @param keys Tastenkombinationen zum Auswählen der einzelnen Buttons
      * @param def Option die zurückgegeben wird, wenn der Dialog ohne Knopfdruck geschlossen wird
      */
-    public DecisionText(final int close, final String message, final String[] texts, final String[] tips, final int[] keys, final int def)
+    public DecisionText(final int type, final String message, final String[] texts, final String[] tips, final int[] keys, final int def)
     {
         // Focus starts on the last option.
-        this(close, null, message, texts, tips, keys, texts.length - 1, def);
+        this(type, null, message, texts, tips, keys, texts.length - 1, def);
     }
 
     /**
      * Konstruktor der einen Auswahldialog erstellt. Der Parent spielt bei der Positionierung des Dialogs eine Rolle.
      * 
-     * @param close Verhalten beim Schließen des Dialogs
+     * @param type Art des Dialogs: DIALOG_ERROR, DIALOG_WARN oder DIALOG_INFO
      * @param parent Element um die Positionierung des Dialogs zu erkennen
      * @param message Nachricht die angegzeigt werden soll
      * @param texts Namen der Kurzbezeichnungen der Auswahlknöpfen
@@ -87,7 +88,7 @@ public final class DecisionText extends AbstractDialog implements DialogConstant
      * @param start Button auf dem der Fokus starten soll
      * @param def Option die zurückgegeben wird, wenn der Dialog ohne Knopfdruck geschlossen wird
      */
-    public DecisionText(final int close, final Component parent, final String message, final String[] texts, final String[] tips, final int[] keys, final int start, final int def)
+    public DecisionText(final int type, final Component parent, final String message, final String[] texts, final String[] tips, final int[] keys, final int start, final int def)
     {
         // Set before anything else so closing without a button press returns def.
         state = def;
@@ -97,7 +98,7 @@ public final class DecisionText extends AbstractDialog implements DialogConstant
         // placing and navigating.
         createComponents(message, texts, tips, keys);
         createGUI();
-        setupThis(close, parent);
+        setupThis(type, parent);
         // start must be a valid index into buttons.
         initFocus(this, buttons[start]);
     }
@@ -141,16 +142,16 @@ public final class DecisionText extends AbstractDialog implements DialogConstant
         final int size = buttons.length, last = size - 1;
 
         // add display and separator
-        h.GBBoth(display, 0, 0, 11, 1.0, 1.0, size, 1, S_0_0_2_0);
-        h.GBHor(separator, 0, 1, 11, 1.0, 0.0, size, 1, S_2_5_2_5);
+        h.GBBoth(display, 0, 0, GridBagConstraints.NORTH, 1.0, 1.0, size, 1, S_0_0_2_0);
+        h.GBHor(separator, 0, 1, GridBagConstraints.NORTH, 1.0, 0.0, size, 1, S_2_5_2_5);
 
         // add buttons
-        h.GBNone(buttons[0], 0, 2, 12, 1.0, 0.0, 1, 1, S_2_5_5_2);
+        h.GBNone(buttons[0], 0, 2, GridBagConstraints.NORTHEAST, 1.0, 0.0, 1, 1, S_2_5_5_2);
         // Covers only the inner buttons; first and last get their own insets at the dialog edges.
         // With two options the loop runs zero times.
         for (int i = 1; i < last; i++)
-            h.GBNone(buttons[i], i, 2, 12, 0.0, 0.0, 1, 1, S_2_2_5_2);
-        h.GBNone(buttons[last], last, 2, 12, 0.0, 0.0, 1, 1, S_2_2_5_5);
+            h.GBNone(buttons[i], i, 2, GridBagConstraints.NORTHEAST, 0.0, 0.0, 1, 1, S_2_2_5_2);
+        h.GBNone(buttons[last], last, 2, GridBagConstraints.NORTHEAST, 0.0, 0.0, 1, 1, S_2_2_5_5);
     }
 
     /**
