@@ -139,7 +139,7 @@ public class ElteTra<T extends JComponent & SlideComponent>
         content.add(index, component);
         for (int i = index, size = content.size(); i < size; i++)
         {
-            ((SlideComponent)content.get(i)).setIndex(i);
+            content.get(i).setIndex(i);
         }
         if (doVisualUpdate)
         {
@@ -178,11 +178,11 @@ public class ElteTra<T extends JComponent & SlideComponent>
         removeListener(component);
         remove(component);
         // Relies on the stored index to find the item in content, so that index must be current.
-        int index = ((SlideComponent)component).getIndex();
+        int index = component.getIndex();
         content.remove(index);
         for (int i = index, size = content.size(); i < size; i++)
         {
-            ((SlideComponent)content.get(i)).setIndex(i);
+            content.get(i).setIndex(i);
         }
         if (doVisualUpdate)
         {
@@ -240,7 +240,7 @@ public class ElteTra<T extends JComponent & SlideComponent>
         // Entries before the lower of the two indexes are unaffected, so renumbering starts there.
         for (int i = Math.min(startIndex, targetIndex), size = content.size(); i < size; i++)
         {
-            ((SlideComponent)content.get(i)).setIndex(i);
+            content.get(i).setIndex(i);
         }
         if (doVisualUpdate)
         {
@@ -269,7 +269,7 @@ public class ElteTra<T extends JComponent & SlideComponent>
     {
         for (int i = content.size() - 1; i >= 0; i--)
         {
-            ((SlideComponent)content.get(i)).stopSlide();
+            content.get(i).stopSlide();
         }
     }
 

@@ -67,7 +67,7 @@ public class MouseHandler<T extends JComponent & SlideComponent>
                 draggedComponent = (T)s;
                 draggedComponentWidth = draggedComponent.getWidth();
                 draggedComponentHeight = draggedComponent.getHeight();
-                currentIndex = ((SlideComponent)draggedComponent).getIndex();
+                currentIndex = draggedComponent.getIndex();
                 elteTraHeight = elteTra.getHeight();
                 startYComponent = draggedComponent.getY();
                 // Mouse y is measured in pane coordinates because the event source may be nested
@@ -101,7 +101,7 @@ public class MouseHandler<T extends JComponent & SlideComponent>
             {
                 elteTra.layout.doLayout = true;
                 draggedComponent.setBounds(elteTra.layout.insets.left,
-                    ((SlideComponent)draggedComponent).getYFinal(),
+                    draggedComponent.getYFinal(),
                     draggedComponentWidth, draggedComponentHeight);
                 elteTra
                     .setLayer(draggedComponent, ElteTra.LAYER_BOTTOM.intValue());
@@ -126,23 +126,23 @@ public class MouseHandler<T extends JComponent & SlideComponent>
         {
             int upperIndex = currentIndex - 1;
             T upperComponent = elteTra.content.get(upperIndex);
-            if (newY > ((SlideComponent)upperComponent).getYFinal()
+            if (newY > upperComponent.getYFinal()
                 + upperComponent.getHeight() / 2)
             {
                 return;
             }
             elteTra.content.set(upperIndex, draggedComponent);
-            ((SlideComponent)draggedComponent).setIndex(upperIndex);
+            draggedComponent.setIndex(upperIndex);
             elteTra.content.set(currentIndex, upperComponent);
-            ((SlideComponent)upperComponent).setIndex(currentIndex);
+            upperComponent.setIndex(currentIndex);
             // Upper 0/40, spacing 5, dragged 45/30: dragged goes to 0 and upper to 45+30-40 = 35,
             // which is 0+30+5.
-            int upperY = ((SlideComponent)upperComponent).getYFinal();
-            ((SlideComponent)upperComponent)
-                .setYFinal(((SlideComponent)draggedComponent).getYFinal()
+            int upperY = upperComponent.getYFinal();
+            upperComponent
+                .setYFinal(draggedComponent.getYFinal()
                     + draggedComponentHeight - upperComponent.getHeight());
-            ((SlideComponent)upperComponent).slide();
-            ((SlideComponent)draggedComponent).setYFinal(upperY);
+            upperComponent.slide();
+            draggedComponent.setYFinal(upperY);
             currentIndex--;
             // Rebases the drag so further distance is measured from the swap point.
             startYMouse = y;
@@ -155,18 +155,18 @@ public class MouseHandler<T extends JComponent & SlideComponent>
             T lowerComponent = elteTra.content.get(lowerIndex);
             // A downward swap uses the dragged bottom edge against the lower neighbour's midpoint.
             int slideTreshold = newY + draggedComponentHeight;
-            if (slideTreshold >= ((SlideComponent)lowerComponent).getYFinal()
+            if (slideTreshold >= lowerComponent.getYFinal()
                 + lowerComponent.getHeight() / 2)
             {
                 elteTra.content.set(lowerIndex, draggedComponent);
-                ((SlideComponent)draggedComponent).setIndex(lowerIndex);
+                draggedComponent.setIndex(lowerIndex);
                 elteTra.content.set(currentIndex, lowerComponent);
-                ((SlideComponent)lowerComponent).setIndex(currentIndex);
-                ((SlideComponent)lowerComponent)
-                    .setYFinal(((SlideComponent)draggedComponent).getYFinal());
-                ((SlideComponent)lowerComponent).slide();
-                ((SlideComponent)draggedComponent)
-                    .setYFinal(((SlideComponent)draggedComponent).getYFinal()
+                lowerComponent.setIndex(currentIndex);
+                lowerComponent
+                    .setYFinal(draggedComponent.getYFinal());
+                lowerComponent.slide();
+                draggedComponent
+                    .setYFinal(draggedComponent.getYFinal()
                         + lowerComponent.getHeight() + elteTra.layout.spacing);
                 currentIndex++;
                 startYMouse = y;
@@ -188,7 +188,7 @@ public class MouseHandler<T extends JComponent & SlideComponent>
         elteTra
             .setLayer(draggedComponent, ElteTra.LAYER_BOTTOM.intValue());
         draggedComponent.setLocation(elteTra.layout.insets.left,
-            ((SlideComponent)draggedComponent).getYFinal());
+            draggedComponent.getYFinal());
         elteTra.fireSlideEnded(draggedComponent);
         draggedComponent = null;
     }

@@ -83,7 +83,7 @@ public class SlideLayout<T extends JComponent & SlideComponent>
             T current = content.get(i);
             Dimension prefSize = current.getPreferredSize();
             current.setBounds(startX, currentY, width, prefSize.height);
-            ((SlideComponent)current).setYFinal(currentY);
+            current.setYFinal(currentY);
             currentY += prefSize.height + spacing;
         }
     }
