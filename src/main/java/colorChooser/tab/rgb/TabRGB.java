@@ -11,6 +11,7 @@ import inputHandling.event.Keys;
 import inputHandling.gui.ButtonGroup;
 
 import java.awt.Color;
+import java.awt.event.KeyEvent;
 
 import javax.swing.JComponent;
 
@@ -110,13 +111,13 @@ public final class TabRGB extends AbstractTab implements ColorConstants, Compone
 
 		// Up on a fix button runs the same "up" action as its channel's slider, so it moves that
 		// slider.
-		redFix.setupMapsAlt(redFix, input, action, 82);
+		redFix.setupMapsAlt(redFix, input, action, KeyEvent.VK_R);
 		redFix.addAction(redFix, NONE_UP_STROKE, "up", redSlider.getActionMap().get("up"));
 
-		greenFix.setupMapsAlt(greenFix, input, action, 71);
+		greenFix.setupMapsAlt(greenFix, input, action, KeyEvent.VK_G);
 		greenFix.addAction(greenFix, NONE_UP_STROKE, "up", greenSlider.getActionMap().get("up"));
 
-		blueFix.setupMapsAlt(blueFix, input, action, 66);
+		blueFix.setupMapsAlt(blueFix, input, action, KeyEvent.VK_B);
 		blueFix.addAction(blueFix, NONE_UP_STROKE, "up", blueSlider.getActionMap().get("up"));
 	}
 
