@@ -167,7 +167,7 @@ public class ColorChooser extends MyPanel implements Colors, Dimensions, Spaces 
 		}
 
 		// Alpha channel
-		final java.awt.Color color = ColorManipulate.setAlpha(tab.getColor(), alphaSpinner.getValue().intValue());
+		final Color color = ColorManipulate.setAlpha(tab.getColor(), alphaSpinner.getValue().intValue());
 
 		for(int i = 0; i < listeners.length; i++) {
 			listeners[i].colorChanged(color);
@@ -178,7 +178,7 @@ public class ColorChooser extends MyPanel implements Colors, Dimensions, Spaces 
 	// Accessors [[[
 	public Color getColor() {
 		// Alpha channel
-		final java.awt.Color color = ColorManipulate.setAlpha(tab.getColor(), alphaSpinner.getValue().intValue());
+		final Color color = ColorManipulate.setAlpha(tab.getColor(), alphaSpinner.getValue().intValue());
 
 		// Reading the color records it in the history, so every call can change the swatches.
 		saveColor(color);
@@ -261,9 +261,8 @@ public class ColorChooser extends MyPanel implements Colors, Dimensions, Spaces 
 		buttonPipette.setupMaps(buttonPipette, input, action);
 
 		// Tab pages
-		for(int i = 0; i < 4; i++) {
-			// Tab pages hang off the parent maps rather than this chooser's own, and four pages
-			// are assumed.
+		for(int i = 0; i < Tab.TAB_AMOUNT; i++) {
+			// Tab pages hang off the parent maps rather than this chooser's own.
 			tab.getTab(i).setupMaps(inputMapParent, actionMapParent);
 		}
 
