@@ -25,10 +25,6 @@ import utility.GBHelper;
  */
 public final class TabHSL extends AbstractTab implements ColorConstants, ComponentSearch, Dimensions, Spaces {
 
-    /**
-     * Every slot from 0 to 9 in adjusters must be filled, because adjustColorTo calls each entry;
-     * a new adjuster needs a larger array and its own slot.
-     */
     private static final long serialVersionUID = 9096400327092766562L;
 
     /**
@@ -65,7 +61,8 @@ public final class TabHSL extends AbstractTab implements ColorConstants, Compone
     SliderBri briSlider = new SliderBri();
 
     /**
-     * Array
+     * Every slot from 0 to 9 in adjusters must be filled, because adjustColorTo calls each entry;
+     * a new adjuster needs a larger array and its own slot.
      */
     ColorAdjuster[] adjusters = new ColorAdjuster[10];
 
