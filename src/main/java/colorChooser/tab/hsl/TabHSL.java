@@ -30,7 +30,7 @@ public final class TabHSL extends AbstractTab implements ColorConstants, Compone
     /**
      * Viewer
      */
-    SLViewer sbViewer = new SLViewer();
+    SLViewer slViewer = new SLViewer();
 
     /**
      * Label
@@ -82,7 +82,7 @@ public final class TabHSL extends AbstractTab implements ColorConstants, Compone
 
         // The order here does not matter, since each entry is skipped only by identity with the
         // source adjuster.
-        adjusters[0] = sbViewer;
+        adjusters[0] = slViewer;
         adjusters[1] = hueSpinner;
         adjusters[2] = hueViewer;
         adjusters[3] = hueSlider;
@@ -118,7 +118,7 @@ public final class TabHSL extends AbstractTab implements ColorConstants, Compone
         helper.GBNone(hueSpinner, 2, 0, 12, 0.0, 0.0, 1, 1, S_5_5_2_5);
         helper.GBHor(hueViewer, 0, 1, 12, 1.0, 0.0, 3, 1, S_2_5_2_5);
         helper.GBHor(hueSlider, 0, 2, 12, 1.0, 0.0, 3, 1, S_2_5_4_5);
-        helper.GBNone(sbViewer, 0, 3, 17, 0.0, 0.0, 1, 6, S_2_5_0_5);
+        helper.GBNone(slViewer, 0, 3, 17, 0.0, 0.0, 1, 6, S_2_5_0_5);
         helper.GBHor(satLabel, 1, 3, 18, 1.0, 0.0, 1, 1, S_2_5_2_5);
         helper.GBNone(satSpinner, 2, 3, 12, 0.0, 0.0, 1, 1, S_2_5_2_5);
         helper.GBHor(satViewer, 1, 4, 12, 1.0, 0.0, 2, 1, S_2_5_2_5);
@@ -186,11 +186,11 @@ public final class TabHSL extends AbstractTab implements ColorConstants, Compone
         // 99, not 100.
         if (adjuster == null) {
 
-            final float[] hsb = ColorConvert.RGBtoHSL(val1, val2, val3);
+            final float[] hsl = ColorConvert.RGBtoHSL(val1, val2, val3);
 
-            hue = (int) (hsb[0] * 360);
-            sat = (int) (hsb[1] * 100);
-            bri = (int) (hsb[2] * 100);
+            hue = (int) (hsl[0] * 360);
+            sat = (int) (hsl[1] * 100);
+            bri = (int) (hsl[2] * 100);
 
             red = val1;
             green = val2;
