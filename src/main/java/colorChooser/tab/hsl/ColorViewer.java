@@ -116,10 +116,10 @@ final class ColorViewer extends JComponent implements Borders, ColorAdjuster, Co
 				
 				// Dividing by width - 1 lets the last column reach exactly 1.0. With a width of
 				// 256, column 255 gives 255/255.
-				float buffer = width - 1;
+				float max = width - 1;
 				for(int off = 0, offX = 1; off < width; off++, offX++) {
 					
-					g2d.setColor(new Color(ColorConvert.HSLtoRGB(off / buffer, 1.0f, 0.5f)));
+					g2d.setColor(new Color(ColorConvert.HSLtoRGB(off / max, 1.0f, 0.5f)));
 					g2d.drawLine(offX, 1, offX, HEIGHT - 2);
 				}
 				
@@ -147,10 +147,10 @@ final class ColorViewer extends JComponent implements Borders, ColorAdjuster, Co
 				float 	hue = val1 / 360.0f,
 						sat = val2 / 100.0f;
 				
-				float buffer = width - 1;
+				float max = width - 1;
 				for(int off = 0, offX = 1; off < width; off++, offX++) {
 					
-					g2d.setColor(new Color(ColorConvert.HSLtoRGB(hue, sat, off / buffer)));
+					g2d.setColor(new Color(ColorConvert.HSLtoRGB(hue, sat, off / max)));
 					g2d.drawLine(offX, 1, offX, HEIGHT - 2);
 				}
 				

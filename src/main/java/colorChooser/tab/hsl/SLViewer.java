@@ -86,13 +86,13 @@ final class SLViewer extends JComponent implements Borders, ColorAdjuster, Color
 		// Farbanzeige
 
 		float 	hue = this.hue / 360.0f,
-				buffer;
+				lightness;
 
 		// 91 bands, each 2 pixels high, starting at y 1. Row i has lightness 1 - i/90, so the top
 		// row is 1.0 and the bottom row is 0.
 		for(int i = 0; i < 91; i++) {
 
-			buffer = 1.0f - i / 90.0f;
+			lightness = 1.0f - i / 90.0f;
 
 			/*
 			 * generieren des Gradienten
@@ -100,9 +100,9 @@ final class SLViewer extends JComponent implements Borders, ColorAdjuster, Color
 			
 			GradientPaint gp = new GradientPaint(
 					
-				1.0f, 	i + 1, new Color(ColorConvert.HSLtoRGB(hue, 0.0f, buffer)),
+				1.0f, 	i + 1, new Color(ColorConvert.HSLtoRGB(hue, 0.0f, lightness)),
 				
-				202.0f, i + 1, new Color(ColorConvert.HSLtoRGB(hue, 1.0f, buffer))				
+				202.0f, i + 1, new Color(ColorConvert.HSLtoRGB(hue, 1.0f, lightness))				
 			);
 			
 			g2d.setPaint(gp);
