@@ -59,9 +59,9 @@ final class Field
 		AbstractDocument doc = (AbstractDocument) getDocument();
 		// The limit and hex filters reject bad input as a whole; each rejection reaches
 		// inputBlocked, which beeps.
-		CompositeFilter filter1 = new CompositeFilter(new LimitFilter(6), new HexadecimalFilter());
-		filter1.addFilterListener(this);
-		doc.setDocumentFilter(filter1);
+		CompositeFilter filter = new CompositeFilter(new LimitFilter(6), new HexadecimalFilter());
+		filter.addFilterListener(this);
+		doc.setDocumentFilter(filter);
 		doc.addDocumentListener(new Listener());
 		putClientProperty("JTextField.leadingComponent", hashtag);
 		addFocusListener(this);
