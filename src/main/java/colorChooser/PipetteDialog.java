@@ -52,7 +52,7 @@ final class PipetteDialog extends MyDialog {
 	private static final Cursor CURSOR_INVISIBLE = Toolkit.getDefaultToolkit().createCustomCursor(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), new Point(0, 0), ""), CURSOR_DEFAULT = Cursor.getDefaultCursor();
 	ScreenPanel screenPanel;
 	PixelPanel pixelPanel;
-	PixelButton[][] pixelButtons = new PixelButton[ROWS][COLS];
+	PixelButton[][] pixelButtons = new PixelButton[COLS][ROWS];
 	MouseHandler handler;
 	boolean state = STATE_MOVE;
 	BufferedImage screenshot;
