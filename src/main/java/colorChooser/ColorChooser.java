@@ -36,7 +36,7 @@ public class ColorChooser extends MyPanel implements Colors, Dimensions, Spaces 
 
 	// Components [[[
 	Tab tab = new Tab();
-	MySeparator separator = new MySeparator(0);
+	MySeparator separator = new MySeparator(MySeparator.HORIZONTAL);
 	ButtonPipette buttonPipette = new ButtonPipette();
 	ButtonHistory[] colorHistory = new ButtonHistory[20];
 	MyLabel alphaLabel;
