@@ -98,21 +98,21 @@ public abstract class FileUnit extends AbstractUnit implements Dimensions, FileC
 	 */
 	@Override
 	public final void setTo(ValueMap map) {
-		hiddenCheck.setSelected(map.getBooleanValue("fil_show_hidden"));
-		warnDeleteCheck.setSelected(map.getBooleanValue("fil_warn_delete"));
-		cacheSizeSpinner.setValue(map.getIntValue("fil_cache_size"));
-		clickCountSpinner.setValue(map.getIntValue("fil_start_click_count"));
+		hiddenCheck.setSelected(map.getBooleanValue(ID_FILE_SHOW_HIDDEN));
+		warnDeleteCheck.setSelected(map.getBooleanValue(ID_FILE_WARN_DELETE));
+		cacheSizeSpinner.setValue(map.getIntValue(ID_FILE_CACHE_SIZE));
+		clickCountSpinner.setValue(map.getIntValue(ID_FILE_CLICK_COUNT));
 		// Index 0 ("Laufwerke") stands for true and index 1 for false. This must match fillValues
 		// and the item order in StartRootsBox.
-		startRootsBox.setSelectedIndex(map.getBooleanValue("fil_start_roots") ? 0 : 1);
+		startRootsBox.setSelectedIndex(map.getBooleanValue(ID_FILE_START_ROOTS) ? 0 : 1);
 	}
 
 	@Override
 	public final void fillValues(ValueMap map) {
-		map.put("fil_show_hidden", new SettingBoolean(hiddenCheck.isSelected()));
-		map.put("fil_warn_delete", new SettingBoolean(warnDeleteCheck.isSelected()));
-		map.put("fil_cache_size", new SettingInt(cacheSizeSpinner.getValue().intValue()));
-		map.put("fil_start_click_count", new SettingInt(clickCountSpinner.getValue().intValue()));
-		map.put("fil_start_roots", new SettingBoolean(startRootsBox.getSelectedIndex() == 0));
+		map.put(ID_FILE_SHOW_HIDDEN, new SettingBoolean(hiddenCheck.isSelected()));
+		map.put(ID_FILE_WARN_DELETE, new SettingBoolean(warnDeleteCheck.isSelected()));
+		map.put(ID_FILE_CACHE_SIZE, new SettingInt(cacheSizeSpinner.getValue().intValue()));
+		map.put(ID_FILE_CLICK_COUNT, new SettingInt(clickCountSpinner.getValue().intValue()));
+		map.put(ID_FILE_START_ROOTS, new SettingBoolean(startRootsBox.getSelectedIndex() == 0));
 	}
 }

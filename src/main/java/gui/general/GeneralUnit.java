@@ -95,36 +95,36 @@ public abstract class GeneralUnit extends AbstractUnit implements Dimensions, Ge
   @Override
   public void setTo(ValueMap map) {
     
-    scrollVerticalSpinner.setValue(map.getIntValue("gen_scroll_amount_vertical"));
-    scrollHorizontalSpinner.setValue(map.getIntValue("gen_scroll_amount_horizontal"));
+    scrollVerticalSpinner.setValue(map.getIntValue(ID_GENERAL_SCROLL_AMOUNT_VERTICAL));
+    scrollHorizontalSpinner.setValue(map.getIntValue(ID_GENERAL_SCROLL_AMOUNT_HORIZONTAL));
     
     // A show delay of -1 means tooltips are off, so the box is ticked only for any other value.
-    tooltipShowCheck.setSelected((map.getIntValue("gen_tool_tip_show_delay") != -1));
+    tooltipShowCheck.setSelected((map.getIntValue(ID_GENERAL_TOOL_TIP_SHOW_DELAY) != -1));
     // Set without the listener, because TooltipShowSpinner ticks the box on every change and would
     // undo the line above. With tooltips off, the spinner shows 250 so that ticking the box later
     // starts from a usable delay.
     tooltipShowSpinner.setValueWithoutListener(
-            map.getIntValue("gen_tool_tip_show_delay") != -1
-            ? map.getIntValue("gen_tool_tip_show_delay")
+            map.getIntValue(ID_GENERAL_TOOL_TIP_SHOW_DELAY) != -1
+            ? map.getIntValue(ID_GENERAL_TOOL_TIP_SHOW_DELAY)
             : 250
     );
-    tooltipDismissSpinner.setValue(map.getIntValue("gen_tool_tip_dismiss_delay"));
+    tooltipDismissSpinner.setValue(map.getIntValue(ID_GENERAL_TOOL_TIP_DISMISS_DELAY));
   }
   
   @Override
   public void fillValues(ValueMap map) {
     
-    map.put("gen_scroll_amount_vertical", new SettingInt(scrollVerticalSpinner.getValue()));
-    map.put("gen_scroll_amount_horizontal", new SettingInt(scrollHorizontalSpinner.getValue()));
+    map.put(ID_GENERAL_SCROLL_AMOUNT_VERTICAL, new SettingInt(scrollVerticalSpinner.getValue()));
+    map.put(ID_GENERAL_SCROLL_AMOUNT_HORIZONTAL, new SettingInt(scrollHorizontalSpinner.getValue()));
     // An unticked box stores -1 whatever the spinner shows. Loading -1 and saving again gives -1
     // back, not the 250 shown.
-    map.put("gen_tool_tip_show_delay",
+    map.put(ID_GENERAL_TOOL_TIP_SHOW_DELAY,
             new SettingInt(
                     tooltipShowCheck.isSelected()
                     ? tooltipShowSpinner.getValue()
                     : -1
             )
     );
-    map.put("gen_tool_tip_dismiss_delay", new SettingInt(tooltipDismissSpinner.getValue()));
+    map.put(ID_GENERAL_TOOL_TIP_DISMISS_DELAY, new SettingInt(tooltipDismissSpinner.getValue()));
   }
 }

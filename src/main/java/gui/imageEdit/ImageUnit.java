@@ -81,8 +81,8 @@ public abstract class ImageUnit extends AbstractUnit implements Dimensions, Imag
   public final void setTo(ValueMap map) {
     // Sets only the background. The text color is not adjusted here as it is in
     // BackgroundButton.colorChanged.
-    backgroundButton.setBackground(map.getColorValue("ima_background"));
-    cacheSizeSpinner.setValue(map.getIntValue("ima_cache_size"));
+    backgroundButton.setBackground(map.getColorValue(ID_IMAGE_BACKGROUND));
+    cacheSizeSpinner.setValue(map.getIntValue(ID_IMAGE_CACHE_SIZE));
   }
 
   /**
@@ -93,8 +93,8 @@ public abstract class ImageUnit extends AbstractUnit implements Dimensions, Imag
   @Override
   public final void fillValues(ValueMap map) {
     // The button background holds the chosen color, so it is saved from there.
-    map.put("ima_background", new SettingColor(backgroundButton.getBackground()));
-    map.put("ima_cache_size", new SettingInt(cacheSizeSpinner.getValue()));
+    map.put(ID_IMAGE_BACKGROUND, new SettingColor(backgroundButton.getBackground()));
+    map.put(ID_IMAGE_CACHE_SIZE, new SettingInt(cacheSizeSpinner.getValue()));
   }
 
   /**
