@@ -106,7 +106,7 @@ public abstract class GeneralUnit extends AbstractUnit implements Dimensions, Ge
     tooltipShowSpinner.setValueWithoutListener(
             map.getIntValue(ID_GENERAL_TOOL_TIP_SHOW_DELAY) != -1
             ? map.getIntValue(ID_GENERAL_TOOL_TIP_SHOW_DELAY)
-            : 250
+            : VALUE_GENERAL_TOOL_TIP_SHOW_DELAY
     );
     tooltipDismissSpinner.setValue(map.getIntValue(ID_GENERAL_TOOL_TIP_DISMISS_DELAY));
   }
