@@ -14,6 +14,7 @@ import element.misc.MySeparator;
 
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.GridBagConstraints;
 
 import javax.swing.ActionMap;
 import javax.swing.InputMap;
@@ -85,36 +86,36 @@ public class ColorChooser extends MyPanel implements Colors, Dimensions, Spaces 
 		final GBHelper l = new GBHelper(this);
 
 		// Tab
-		l.GBHor(tab, 0,      0, 10, 1.0, 0.0, 14, 1, S_0_0_2_0);
+		l.GBHor(tab, 0,      0, GridBagConstraints.CENTER, 1.0, 0.0, 14, 1, S_0_0_2_0);
 
 		// Separator
-		l.GBHor(separator, 0, 1, 10, 1.0, 0.0, 13, 1, S_2_5_2_5);
+		l.GBHor(separator, 0, 1, GridBagConstraints.CENTER, 1.0, 0.0, 13, 1, S_2_5_2_5);
 
 		// Pipette
-		l.GBNone(buttonPipette, 0, 2, 18,   0,   0, 1, 2, S_2_5_0_2);
+		l.GBNone(buttonPipette, 0, 2, GridBagConstraints.NORTHWEST,   0,   0, 1, 2, S_2_5_0_2);
 
 		// History
-		l.GBNone(colorHistory[ 0], 1, 2, 18, 0.0, 0.0,  1,  1, S_2_2_0_0);
+		l.GBNone(colorHistory[ 0], 1, 2, GridBagConstraints.NORTHWEST, 0.0, 0.0,  1,  1, S_2_2_0_0);
 		// Row 2 holds slots 0 to 9 in columns 1 to 10. The end slots get extra outer insets.
 		for(int i = 1; i < 9; i++) {
-			l.GBNone(colorHistory[i],  i + 1, 2, 18, 0.0, 0.0, 1, 1, S_2_0_0_0);
+			l.GBNone(colorHistory[i],  i + 1, 2, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_2_0_0_0);
 		}
-		l.GBNone(colorHistory[ 9], 10, 2, 18, 0.0, 0.0,  1,  1, S_2_0_0_5);
+		l.GBNone(colorHistory[ 9], 10, 2, GridBagConstraints.NORTHWEST, 0.0, 0.0,  1,  1, S_2_0_0_5);
 
-		l.GBNone(colorHistory[10],  1, 3, 18, 0.0, 1.0,  1,  1, S_0_2_5_0);
+		l.GBNone(colorHistory[10],  1, 3, GridBagConstraints.NORTHWEST, 0.0, 1.0,  1,  1, S_0_2_5_0);
 		for(int i = 11; i < 19; i++) {
 			// Row 3 holds slots 10 to 19, e.g. slot 11 in column 2.
-			l.GBNone(colorHistory[i],  i - 9, 3, 18, 0.0, 1.0, 1,  1, S_0_0_5_0);
+			l.GBNone(colorHistory[i],  i - 9, 3, GridBagConstraints.NORTHWEST, 0.0, 1.0, 1,  1, S_0_0_5_0);
 		}
-		l.GBNone(colorHistory[19], 10, 3, 18, 0.0, 1.0,  1,  1, S_0_0_5_5);
+		l.GBNone(colorHistory[19], 10, 3, GridBagConstraints.NORTHWEST, 0.0, 1.0,  1,  1, S_0_0_5_5);
 
 		// Opacity
-		l.GBHor(alphaLabel, 11, 2, 18, 0.0, 0.0, 1, 1, S_2_5_0_5);
-		l.GBNone(alphaSpinner, 12, 2, 12, 1.0, 0.0, 1, 1, S_2_5_0_5);
-		l.GBHor(alphaSlider, 11, 3, 18, 1.0, 1.0, 2, 1, S_0_5_0_5);
+		l.GBHor(alphaLabel, 11, 2, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_2_5_0_5);
+		l.GBNone(alphaSpinner, 12, 2, GridBagConstraints.NORTHEAST, 1.0, 0.0, 1, 1, S_2_5_0_5);
+		l.GBHor(alphaSlider, 11, 3, GridBagConstraints.NORTHWEST, 1.0, 1.0, 2, 1, S_0_5_0_5);
 
 		// Preview
-		l.GBNone(preview, 13, 2, 12, 0.0, 1.0, 1, 2, S_2_5_0_5);
+		l.GBNone(preview, 13, 2, GridBagConstraints.NORTHEAST, 0.0, 1.0, 1, 2, S_2_5_0_5);
 	}
 	// ]]]
 

@@ -11,6 +11,7 @@ import element.IFocusableComponent;
 import element.misc.MyLabel;
 
 import java.awt.Color;
+import java.awt.GridBagConstraints;
 
 import javax.swing.JComponent;
 import javax.swing.event.ChangeEvent;
@@ -57,8 +58,8 @@ public final class TabHEX
 
 	private final void createGUI() {
 		GBHelper l = new GBHelper(contentPanel);
-		l.GBNone(header, 0, 0, 18, 0.0, 1.0, 1, 1, S_5_5_0_5);
-		l.GBHor(field, 1, 0, 12, 1.0, 1.0, 1, 1, S_5_5_0_5);
+		l.GBNone(header, 0, 0, GridBagConstraints.NORTHWEST, 0.0, 1.0, 1, 1, S_5_5_0_5);
+		l.GBHor(field, 1, 0, GridBagConstraints.NORTHEAST, 1.0, 1.0, 1, 1, S_5_5_0_5);
 	}
 
 	// OVERRIDES [4]

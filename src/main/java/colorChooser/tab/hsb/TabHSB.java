@@ -9,6 +9,7 @@ import element.IFocusableComponent;
 import element.misc.MyLabel;
 
 import java.awt.Color;
+import java.awt.GridBagConstraints;
 
 import javax.swing.JComponent;
 
@@ -122,24 +123,24 @@ public final class TabHSB extends AbstractTab implements ColorConstants, Compone
 
 		// Farbton
 		
-		gbHelper.GBHor(hueLabel,		0, 0, 18, 1.0d, 0.0d, 2, 1, S_5_5_2_5);
-		gbHelper.GBNone(hueSpinner,		2, 0, 12, 0.0d, 0.0d, 1, 1, S_5_5_2_5);
-		gbHelper.GBHor(hueViewer,		0, 1, 12, 1.0d, 0.0d, 3, 1, S_2_5_2_5);
-		gbHelper.GBHor(hueSlider,		0, 2, 12, 1.0d, 0.0d, 3, 1, S_2_5_4_5);
+		gbHelper.GBHor(hueLabel,		0, 0, GridBagConstraints.NORTHWEST, 1.0d, 0.0d, 2, 1, S_5_5_2_5);
+		gbHelper.GBNone(hueSpinner,		2, 0, GridBagConstraints.NORTHEAST, 0.0d, 0.0d, 1, 1, S_5_5_2_5);
+		gbHelper.GBHor(hueViewer,		0, 1, GridBagConstraints.NORTHEAST, 1.0d, 0.0d, 3, 1, S_2_5_2_5);
+		gbHelper.GBHor(hueSlider,		0, 2, GridBagConstraints.NORTHEAST, 1.0d, 0.0d, 3, 1, S_2_5_4_5);
 
 		// Sättigung/Helligkeit
 
-		gbHelper.GBNone(sbViewer,		0, 3, 17, 0.0d, 0.0d, 1, 6, S_2_5_0_5);
+		gbHelper.GBNone(sbViewer,		0, 3, GridBagConstraints.WEST, 0.0d, 0.0d, 1, 6, S_2_5_0_5);
 
-		gbHelper.GBHor(satLabel,		1, 3, 18, 1.0d, 0.0d, 1, 1, S_2_5_2_5);
-		gbHelper.GBNone(satSpinner,		2, 3, 12, 0.0d, 0.0d, 1, 1, S_2_5_2_5);
-		gbHelper.GBHor(satViewer,		1, 4, 12, 1.0d, 0.0d, 2, 1, S_2_5_2_5);
-		gbHelper.GBHor(satSlider,		1, 5, 12, 1.0d, 0.0d, 2, 1, S_2_5_12_5);
+		gbHelper.GBHor(satLabel,		1, 3, GridBagConstraints.NORTHWEST, 1.0d, 0.0d, 1, 1, S_2_5_2_5);
+		gbHelper.GBNone(satSpinner,		2, 3, GridBagConstraints.NORTHEAST, 0.0d, 0.0d, 1, 1, S_2_5_2_5);
+		gbHelper.GBHor(satViewer,		1, 4, GridBagConstraints.NORTHEAST, 1.0d, 0.0d, 2, 1, S_2_5_2_5);
+		gbHelper.GBHor(satSlider,		1, 5, GridBagConstraints.NORTHEAST, 1.0d, 0.0d, 2, 1, S_2_5_12_5);
 
-		gbHelper.GBHor(briLabel,		1, 6, 18, 1.0d, 0.0d, 1, 1, S_12_5_2_5);
-		gbHelper.GBNone(briSpinner,		2, 6, 12, 0.0d, 0.0d, 1, 1, S_12_5_2_5);
-		gbHelper.GBHor(briViewer,		1, 7, 12, 1.0d, 0.0d, 2, 1, S_2_5_2_5);
-		gbHelper.GBHor(briSlider,		1, 8, 12, 1.0d, 0.0d, 2, 1, S_2_5_0_5);
+		gbHelper.GBHor(briLabel,		1, 6, GridBagConstraints.NORTHWEST, 1.0d, 0.0d, 1, 1, S_12_5_2_5);
+		gbHelper.GBNone(briSpinner,		2, 6, GridBagConstraints.NORTHEAST, 0.0d, 0.0d, 1, 1, S_12_5_2_5);
+		gbHelper.GBHor(briViewer,		1, 7, GridBagConstraints.NORTHEAST, 1.0d, 0.0d, 2, 1, S_2_5_2_5);
+		gbHelper.GBHor(briSlider,		1, 8, GridBagConstraints.NORTHEAST, 1.0d, 0.0d, 2, 1, S_2_5_0_5);
 	}
 
 

@@ -11,6 +11,7 @@ import element.IFocusableComponent;
 import element.misc.MyLabel;
 
 import java.awt.Color;
+import java.awt.GridBagConstraints;
 
 import javax.swing.JComponent;
 
@@ -114,19 +115,19 @@ public final class TabHSL extends AbstractTab implements ColorConstants, Compone
 
         // The hue rows span three columns. From row 3 the SL viewer takes column 0 for six rows,
         // with saturation and brightness stacked beside it.
-        helper.GBHor(hueLabel, 0, 0, 18, 1.0, 0.0, 2, 1, S_5_5_2_5);
-        helper.GBNone(hueSpinner, 2, 0, 12, 0.0, 0.0, 1, 1, S_5_5_2_5);
-        helper.GBHor(hueViewer, 0, 1, 12, 1.0, 0.0, 3, 1, S_2_5_2_5);
-        helper.GBHor(hueSlider, 0, 2, 12, 1.0, 0.0, 3, 1, S_2_5_4_5);
-        helper.GBNone(slViewer, 0, 3, 17, 0.0, 0.0, 1, 6, S_2_5_0_5);
-        helper.GBHor(satLabel, 1, 3, 18, 1.0, 0.0, 1, 1, S_2_5_2_5);
-        helper.GBNone(satSpinner, 2, 3, 12, 0.0, 0.0, 1, 1, S_2_5_2_5);
-        helper.GBHor(satViewer, 1, 4, 12, 1.0, 0.0, 2, 1, S_2_5_2_5);
-        helper.GBHor(satSlider, 1, 5, 12, 1.0, 0.0, 2, 1, S_2_5_12_5);
-        helper.GBHor(briLabel, 1, 6, 18, 1.0, 0.0, 1, 1, S_12_5_2_5);
-        helper.GBNone(briSpinner, 2, 6, 12, 0.0, 0.0, 1, 1, S_12_5_2_5);
-        helper.GBHor(briViewer, 1, 7, 12, 1.0, 0.0, 2, 1, S_2_5_2_5);
-        helper.GBHor(briSlider, 1, 8, 12, 1.0, 0.0, 2, 1, S_2_5_0_5);
+        helper.GBHor(hueLabel, 0, 0, GridBagConstraints.NORTHWEST, 1.0, 0.0, 2, 1, S_5_5_2_5);
+        helper.GBNone(hueSpinner, 2, 0, GridBagConstraints.NORTHEAST, 0.0, 0.0, 1, 1, S_5_5_2_5);
+        helper.GBHor(hueViewer, 0, 1, GridBagConstraints.NORTHEAST, 1.0, 0.0, 3, 1, S_2_5_2_5);
+        helper.GBHor(hueSlider, 0, 2, GridBagConstraints.NORTHEAST, 1.0, 0.0, 3, 1, S_2_5_4_5);
+        helper.GBNone(slViewer, 0, 3, GridBagConstraints.WEST, 0.0, 0.0, 1, 6, S_2_5_0_5);
+        helper.GBHor(satLabel, 1, 3, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_2_5_2_5);
+        helper.GBNone(satSpinner, 2, 3, GridBagConstraints.NORTHEAST, 0.0, 0.0, 1, 1, S_2_5_2_5);
+        helper.GBHor(satViewer, 1, 4, GridBagConstraints.NORTHEAST, 1.0, 0.0, 2, 1, S_2_5_2_5);
+        helper.GBHor(satSlider, 1, 5, GridBagConstraints.NORTHEAST, 1.0, 0.0, 2, 1, S_2_5_12_5);
+        helper.GBHor(briLabel, 1, 6, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_12_5_2_5);
+        helper.GBNone(briSpinner, 2, 6, GridBagConstraints.NORTHEAST, 0.0, 0.0, 1, 1, S_12_5_2_5);
+        helper.GBHor(briViewer, 1, 7, GridBagConstraints.NORTHEAST, 1.0, 0.0, 2, 1, S_2_5_2_5);
+        helper.GBHor(briSlider, 1, 8, GridBagConstraints.NORTHEAST, 1.0, 0.0, 2, 1, S_2_5_0_5);
     }
 
     /**

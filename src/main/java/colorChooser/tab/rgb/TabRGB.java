@@ -11,6 +11,7 @@ import inputHandling.event.Keys;
 import inputHandling.gui.ButtonGroup;
 
 import java.awt.Color;
+import java.awt.GridBagConstraints;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JComponent;
@@ -80,22 +81,22 @@ public final class TabRGB extends AbstractTab implements ColorConstants, Compone
 	{
 		GBHelper helper = new GBHelper(contentPanel);
 
-		helper.GBNone(rgbViewer, 0, 0, 17, 0.0, 0.0, 1, 9, S_5_5_0_5);
+		helper.GBNone(rgbViewer, 0, 0, GridBagConstraints.WEST, 0.0, 0.0, 1, 9, S_5_5_0_5);
 
-		helper.GBHor(redFix    , 1, 0, 18, 1.0, 0.0, 1, 1, S_5_5_2_5);
-		helper.GBNone(redSpinner, 2, 0, 12, 0.0, 0.0, 1, 1, S_5_5_2_5);
-		helper.GBHor(redViewer , 1, 1, 12, 1.0, 0.0, 2, 1, S_2_5_2_5);
-		helper.GBHor(redSlider , 1, 2, 12, 1.0, 0.0, 2, 1, S_2_5_9_5);
+		helper.GBHor(redFix    , 1, 0, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_5_5_2_5);
+		helper.GBNone(redSpinner, 2, 0, GridBagConstraints.NORTHEAST, 0.0, 0.0, 1, 1, S_5_5_2_5);
+		helper.GBHor(redViewer , 1, 1, GridBagConstraints.NORTHEAST, 1.0, 0.0, 2, 1, S_2_5_2_5);
+		helper.GBHor(redSlider , 1, 2, GridBagConstraints.NORTHEAST, 1.0, 0.0, 2, 1, S_2_5_9_5);
 
-		helper.GBHor(greenFix    , 1, 3, 18, 1.0, 0.0, 1, 1, S_9_5_2_5);
-		helper.GBNone(greenSpinner, 2, 3, 12, 0.0, 0.0, 1, 1, S_9_5_2_5);
-		helper.GBHor(greenViewer , 1, 4, 12, 1.0, 0.0, 2, 1, S_2_5_2_5);
-		helper.GBHor(greenSlider , 1, 5, 12, 1.0, 0.0, 2, 1, S_2_5_5_5);
+		helper.GBHor(greenFix    , 1, 3, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_9_5_2_5);
+		helper.GBNone(greenSpinner, 2, 3, GridBagConstraints.NORTHEAST, 0.0, 0.0, 1, 1, S_9_5_2_5);
+		helper.GBHor(greenViewer , 1, 4, GridBagConstraints.NORTHEAST, 1.0, 0.0, 2, 1, S_2_5_2_5);
+		helper.GBHor(greenSlider , 1, 5, GridBagConstraints.NORTHEAST, 1.0, 0.0, 2, 1, S_2_5_5_5);
 
-		helper.GBHor(blueFix    , 1, 6, 18, 1.0, 0.0, 1, 1, S_9_5_2_5);
-		helper.GBNone(blueSpinner, 2, 6, 12, 0.0, 0.0, 1, 1, S_9_5_2_5);
-		helper.GBHor(blueViewer , 1, 7, 12, 1.0, 0.0, 2, 1, S_2_5_2_5);
-		helper.GBHor(blueSlider , 1, 8, 12, 1.0, 0.0, 2, 1, S_2_5_0_5);
+		helper.GBHor(blueFix    , 1, 6, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_9_5_2_5);
+		helper.GBNone(blueSpinner, 2, 6, GridBagConstraints.NORTHEAST, 0.0, 0.0, 1, 1, S_9_5_2_5);
+		helper.GBHor(blueViewer , 1, 7, GridBagConstraints.NORTHEAST, 1.0, 0.0, 2, 1, S_2_5_2_5);
+		helper.GBHor(blueSlider , 1, 8, GridBagConstraints.NORTHEAST, 1.0, 0.0, 2, 1, S_2_5_0_5);
 	}
 
 	@Override
