@@ -8,6 +8,8 @@ import element.misc.MyLabel;
 
 import gui.AbstractUnit;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.ActionMap;
 import javax.swing.InputMap;
 
@@ -54,20 +56,19 @@ public abstract class FileUnit extends AbstractUnit implements Dimensions, FileC
 
 	private final void createGUI() {
 		final GBHelper gbHelper = new GBHelper(this);
-		final int co = 18;
-		gbHelper.GBHor(hiddenCheck, 0, 0, co, 1, 0, 2, 1, S_0_0_2_0);
-		gbHelper.GBHor(warnDeleteCheck, 0, 1, co, 1, 0, 2, 1, S_2_0_2_0);
-		gbHelper.GBNone(cacheSizeLabel, 0, 2, co, 0, 0, 1, 1, S_2_0_2_2);
-		gbHelper.GBNone(cacheSizeSpinner, 1, 2, co, 1, 0, 1, 1, S_2_2_2_0);
-		gbHelper.GBNone(clickCountLabel, 0, 3, co, 0, 0, 1, 1, S_2_0_2_2);
-		gbHelper.GBNone(clickCountSpinner, 1, 3, co, 1, 0, 1, 1, S_2_2_2_0);
-		gbHelper.GBHor(startRootsPanel, 0, 4, co, 1, 1, 2, 1, S_2_0_0_0);
+		gbHelper.GBHor(hiddenCheck, 0, 0, GridBagConstraints.NORTHWEST, 1, 0, 2, 1, S_0_0_2_0);
+		gbHelper.GBHor(warnDeleteCheck, 0, 1, GridBagConstraints.NORTHWEST, 1, 0, 2, 1, S_2_0_2_0);
+		gbHelper.GBNone(cacheSizeLabel, 0, 2, GridBagConstraints.NORTHWEST, 0, 0, 1, 1, S_2_0_2_2);
+		gbHelper.GBNone(cacheSizeSpinner, 1, 2, GridBagConstraints.NORTHWEST, 1, 0, 1, 1, S_2_2_2_0);
+		gbHelper.GBNone(clickCountLabel, 0, 3, GridBagConstraints.NORTHWEST, 0, 0, 1, 1, S_2_0_2_2);
+		gbHelper.GBNone(clickCountSpinner, 1, 3, GridBagConstraints.NORTHWEST, 1, 0, 1, 1, S_2_2_2_0);
+		gbHelper.GBHor(startRootsPanel, 0, 4, GridBagConstraints.NORTHWEST, 1, 1, 2, 1, S_2_0_0_0);
 		// Switches the helper's target, so the next three controls are laid out in one row inside
 		// startRootsPanel.
 		gbHelper.setNewContainer(startRootsPanel);
-		gbHelper.GBNone(startRootsLabel1, 0, 0, co, 0, 0, 1, 1, S_0_0_0_2);
-		gbHelper.GBNone(startRootsBox, 1, 0, co, 0, 0, 1, 1, S_0_2_0_2);
-		gbHelper.GBNone(startRootsLabel2, 2, 0, co, 1, 0, 1, 1, S_0_2_0_0);
+		gbHelper.GBNone(startRootsLabel1, 0, 0, GridBagConstraints.NORTHWEST, 0, 0, 1, 1, S_0_0_0_2);
+		gbHelper.GBNone(startRootsBox, 1, 0, GridBagConstraints.NORTHWEST, 0, 0, 1, 1, S_0_2_0_2);
+		gbHelper.GBNone(startRootsLabel2, 2, 0, GridBagConstraints.NORTHWEST, 1, 0, 1, 1, S_0_2_0_0);
 	}
 
 	/**

@@ -8,6 +8,8 @@ import element.misc.MyLabel;
 
 import gui.AbstractUnit;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.ActionMap;
 import javax.swing.InputMap;
 
@@ -49,19 +51,19 @@ public abstract class GeneralUnit extends AbstractUnit implements Dimensions, Ge
 
     final GBHelper helper = new GBHelper(this);
 
-    helper.GBNone(scrollVerticalLabel, 0 , 0, 18, 0.0, 0.0, 1, 1, S_0_0_2_2);
-    helper.GBNone(scrollVerticalSpinner, 1 , 0, 18, 1.0, 0.0, 1, 1, S_0_2_2_0);
-    helper.GBNone(scrollHorizontalLabel, 0, 1, 18, 0.0, 0.0, 1, 1, S_0_0_2_2);
-    helper.GBNone(scrollHorizontalSpinner, 1, 1, 18, 1.0, 0.0, 1, 1, S_0_2_2_0);
-    helper.GBHor(tooltipPanel, 0, 2, 11, 1.0, 0.0, 2, 1, S_2_0_0_0);
+    helper.GBNone(scrollVerticalLabel, 0 , 0, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_0_0_2_2);
+    helper.GBNone(scrollVerticalSpinner, 1 , 0, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_0_2_2_0);
+    helper.GBNone(scrollHorizontalLabel, 0, 1, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_0_0_2_2);
+    helper.GBNone(scrollHorizontalSpinner, 1, 1, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_0_2_2_0);
+    helper.GBHor(tooltipPanel, 0, 2, GridBagConstraints.NORTH, 1.0, 0.0, 2, 1, S_2_0_0_0);
     // From here on the coordinates are cells inside tooltipPanel, so they start again at 0, 0.
     helper.setNewContainer(tooltipPanel);
-    helper.GBNone(tooltipShowCheck, 0, 0, 18, 0.0, 0.0, 1, 1, S_0_0_2_2);
-    helper.GBNone(tooltipShowSpinner, 1, 0, 18, 0.0, 0.0, 1, 1, S_0_2_2_2);
-    helper.GBNone(tooltipShowLabel, 2, 0, 18, 1.0, 0.0, 1, 1, S_0_2_2_0);
-    helper.GBNone(tooltipDismissLabel1, 0, 1, 18, 0.0, 0.0, 1, 1, S_2_21_0_2);
-    helper.GBNone(tooltipDismissSpinner, 1, 1, 18, 0.0, 0.0, 1, 1, S_2_2_0_2);
-    helper.GBNone(tooltipDismissLabel2, 2, 1, 18, 1.0, 0.0, 1, 1, S_2_2_0_0);
+    helper.GBNone(tooltipShowCheck, 0, 0, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_0_0_2_2);
+    helper.GBNone(tooltipShowSpinner, 1, 0, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_0_2_2_2);
+    helper.GBNone(tooltipShowLabel, 2, 0, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_0_2_2_0);
+    helper.GBNone(tooltipDismissLabel1, 0, 1, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_2_21_0_2);
+    helper.GBNone(tooltipDismissSpinner, 1, 1, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_2_2_0_2);
+    helper.GBNone(tooltipDismissLabel2, 2, 1, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_2_2_0_0);
   }
 
   public void setupMaps(InputMap input, ActionMap action) {

@@ -8,6 +8,8 @@ import element.misc.MyLabel;
 
 import gui.AbstractUnit;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.ActionMap;
 import javax.swing.InputMap;
 
@@ -46,13 +48,13 @@ public abstract class ImageUnit extends AbstractUnit implements Dimensions, Imag
 
     final GBHelper helper = new GBHelper(this);
 
-    helper.GBNone(backgroundButton, 0, 0, 18, 0.0, 0.0, 1, 1, S_0_0_2_2);
-    helper.GBNone(backgroundLabel, 1, 0, 18, 1.0, 0.0, 1, 1, S_0_2_2_0);
-    helper.GBHor(cacheSizePanel, 0, 1, 18, 1.0, 1.0, 2, 1, S_2_0_0_0);
+    helper.GBNone(backgroundButton, 0, 0, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_0_0_2_2);
+    helper.GBNone(backgroundLabel, 1, 0, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_0_2_2_0);
+    helper.GBHor(cacheSizePanel, 0, 1, GridBagConstraints.NORTHWEST, 1.0, 1.0, 2, 1, S_2_0_0_0);
     // From here on the coordinates are cells inside cacheSizePanel, so they start again at 0, 0.
     helper.setNewContainer(cacheSizePanel);
-    helper.GBNone(cacheSizeLabel, 0, 0, 18, 0.0, 0.0, 1, 1, S_0_0_0_2);
-    helper.GBNone(cacheSizeSpinner, 1, 0, 18, 1.0, 0.0, 1, 1, S_0_2_0_0);
+    helper.GBNone(cacheSizeLabel, 0, 0, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_0_0_0_2);
+    helper.GBNone(cacheSizeSpinner, 1, 0, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_0_2_0_0);
   }
 
   public void setupMaps(InputMap input, ActionMap action) {
