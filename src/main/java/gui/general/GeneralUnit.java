@@ -8,6 +8,8 @@ import element.misc.MyLabel;
 
 import gui.AbstractUnit;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.ActionMap;
 import javax.swing.InputMap;
 
@@ -49,19 +51,19 @@ public abstract class GeneralUnit extends AbstractUnit implements Dimensions, Ge
 
     final GBHelper helper = new GBHelper(this);
 
-    helper.GBNone(scrollVerticalLabel, 0 , 0, 18, 0.0, 0.0, 1, 1, S_0_0_2_2);
-    helper.GBNone(scrollVerticalSpinner, 1 , 0, 18, 1.0, 0.0, 1, 1, S_0_2_2_0);
-    helper.GBNone(scrollHorizontalLabel, 0, 1, 18, 0.0, 0.0, 1, 1, S_0_0_2_2);
-    helper.GBNone(scrollHorizontalSpinner, 1, 1, 18, 1.0, 0.0, 1, 1, S_0_2_2_0);
-    helper.GBHor(tooltipPanel, 0, 2, 11, 1.0, 0.0, 2, 1, S_2_0_0_0);
+    helper.GBNone(scrollVerticalLabel, 0 , 0, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_0_0_2_2);
+    helper.GBNone(scrollVerticalSpinner, 1 , 0, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_0_2_2_0);
+    helper.GBNone(scrollHorizontalLabel, 0, 1, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_0_0_2_2);
+    helper.GBNone(scrollHorizontalSpinner, 1, 1, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_0_2_2_0);
+    helper.GBHor(tooltipPanel, 0, 2, GridBagConstraints.NORTH, 1.0, 0.0, 2, 1, S_2_0_0_0);
     // From here on the coordinates are cells inside tooltipPanel, so they start again at 0, 0.
     helper.setNewContainer(tooltipPanel);
-    helper.GBNone(tooltipShowCheck, 0, 0, 18, 0.0, 0.0, 1, 1, S_0_0_2_2);
-    helper.GBNone(tooltipShowSpinner, 1, 0, 18, 0.0, 0.0, 1, 1, S_0_2_2_2);
-    helper.GBNone(tooltipShowLabel, 2, 0, 18, 1.0, 0.0, 1, 1, S_0_2_2_0);
-    helper.GBNone(tooltipDismissLabel1, 0, 1, 18, 0.0, 0.0, 1, 1, S_2_21_0_2);
-    helper.GBNone(tooltipDismissSpinner, 1, 1, 18, 0.0, 0.0, 1, 1, S_2_2_0_2);
-    helper.GBNone(tooltipDismissLabel2, 2, 1, 18, 1.0, 0.0, 1, 1, S_2_2_0_0);
+    helper.GBNone(tooltipShowCheck, 0, 0, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_0_0_2_2);
+    helper.GBNone(tooltipShowSpinner, 1, 0, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_0_2_2_2);
+    helper.GBNone(tooltipShowLabel, 2, 0, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_0_2_2_0);
+    helper.GBNone(tooltipDismissLabel1, 0, 1, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_2_21_0_2);
+    helper.GBNone(tooltipDismissSpinner, 1, 1, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_2_2_0_2);
+    helper.GBNone(tooltipDismissLabel2, 2, 1, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_2_2_0_0);
   }
 
   public void setupMaps(InputMap input, ActionMap action) {
@@ -95,36 +97,36 @@ public abstract class GeneralUnit extends AbstractUnit implements Dimensions, Ge
   @Override
   public void setTo(ValueMap map) {
     
-    scrollVerticalSpinner.setValue(map.getIntValue("gen_scroll_amount_vertical"));
-    scrollHorizontalSpinner.setValue(map.getIntValue("gen_scroll_amount_horizontal"));
+    scrollVerticalSpinner.setValue(map.getIntValue(ID_GENERAL_SCROLL_AMOUNT_VERTICAL));
+    scrollHorizontalSpinner.setValue(map.getIntValue(ID_GENERAL_SCROLL_AMOUNT_HORIZONTAL));
     
     // A show delay of -1 means tooltips are off, so the box is ticked only for any other value.
-    tooltipShowCheck.setSelected((map.getIntValue("gen_tool_tip_show_delay") != -1));
+    tooltipShowCheck.setSelected((map.getIntValue(ID_GENERAL_TOOL_TIP_SHOW_DELAY) != -1));
     // Set without the listener, because TooltipShowSpinner ticks the box on every change and would
     // undo the line above. With tooltips off, the spinner shows 250 so that ticking the box later
     // starts from a usable delay.
     tooltipShowSpinner.setValueWithoutListener(
-            map.getIntValue("gen_tool_tip_show_delay") != -1
-            ? map.getIntValue("gen_tool_tip_show_delay")
-            : 250
+            map.getIntValue(ID_GENERAL_TOOL_TIP_SHOW_DELAY) != -1
+            ? map.getIntValue(ID_GENERAL_TOOL_TIP_SHOW_DELAY)
+            : VALUE_GENERAL_TOOL_TIP_SHOW_DELAY
     );
-    tooltipDismissSpinner.setValue(map.getIntValue("gen_tool_tip_dismiss_delay"));
+    tooltipDismissSpinner.setValue(map.getIntValue(ID_GENERAL_TOOL_TIP_DISMISS_DELAY));
   }
   
   @Override
   public void fillValues(ValueMap map) {
     
-    map.put("gen_scroll_amount_vertical", new SettingInt(scrollVerticalSpinner.getValue()));
-    map.put("gen_scroll_amount_horizontal", new SettingInt(scrollHorizontalSpinner.getValue()));
+    map.put(ID_GENERAL_SCROLL_AMOUNT_VERTICAL, new SettingInt(scrollVerticalSpinner.getValue()));
+    map.put(ID_GENERAL_SCROLL_AMOUNT_HORIZONTAL, new SettingInt(scrollHorizontalSpinner.getValue()));
     // An unticked box stores -1 whatever the spinner shows. Loading -1 and saving again gives -1
     // back, not the 250 shown.
-    map.put("gen_tool_tip_show_delay",
+    map.put(ID_GENERAL_TOOL_TIP_SHOW_DELAY,
             new SettingInt(
                     tooltipShowCheck.isSelected()
                     ? tooltipShowSpinner.getValue()
                     : -1
             )
     );
-    map.put("gen_tool_tip_dismiss_delay", new SettingInt(tooltipDismissSpinner.getValue()));
+    map.put(ID_GENERAL_TOOL_TIP_DISMISS_DELAY, new SettingInt(tooltipDismissSpinner.getValue()));
   }
 }

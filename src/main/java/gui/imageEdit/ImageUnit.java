@@ -8,6 +8,8 @@ import element.misc.MyLabel;
 
 import gui.AbstractUnit;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.ActionMap;
 import javax.swing.InputMap;
 
@@ -46,13 +48,13 @@ public abstract class ImageUnit extends AbstractUnit implements Dimensions, Imag
 
     final GBHelper helper = new GBHelper(this);
 
-    helper.GBNone(backgroundButton, 0, 0, 18, 0.0, 0.0, 1, 1, S_0_0_2_2);
-    helper.GBNone(backgroundLabel, 1, 0, 18, 1.0, 0.0, 1, 1, S_0_2_2_0);
-    helper.GBHor(cacheSizePanel, 0, 1, 18, 1.0, 1.0, 2, 1, S_2_0_0_0);
+    helper.GBNone(backgroundButton, 0, 0, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_0_0_2_2);
+    helper.GBNone(backgroundLabel, 1, 0, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_0_2_2_0);
+    helper.GBHor(cacheSizePanel, 0, 1, GridBagConstraints.NORTHWEST, 1.0, 1.0, 2, 1, S_2_0_0_0);
     // From here on the coordinates are cells inside cacheSizePanel, so they start again at 0, 0.
     helper.setNewContainer(cacheSizePanel);
-    helper.GBNone(cacheSizeLabel, 0, 0, 18, 0.0, 0.0, 1, 1, S_0_0_0_2);
-    helper.GBNone(cacheSizeSpinner, 1, 0, 18, 1.0, 0.0, 1, 1, S_0_2_0_0);
+    helper.GBNone(cacheSizeLabel, 0, 0, GridBagConstraints.NORTHWEST, 0.0, 0.0, 1, 1, S_0_0_0_2);
+    helper.GBNone(cacheSizeSpinner, 1, 0, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_0_2_0_0);
   }
 
   public void setupMaps(InputMap input, ActionMap action) {
@@ -81,8 +83,8 @@ public abstract class ImageUnit extends AbstractUnit implements Dimensions, Imag
   public final void setTo(ValueMap map) {
     // Sets only the background. The text color is not adjusted here as it is in
     // BackgroundButton.colorChanged.
-    backgroundButton.setBackground(map.getColorValue("ima_background"));
-    cacheSizeSpinner.setValue(map.getIntValue("ima_cache_size"));
+    backgroundButton.setBackground(map.getColorValue(ID_IMAGE_BACKGROUND));
+    cacheSizeSpinner.setValue(map.getIntValue(ID_IMAGE_CACHE_SIZE));
   }
 
   /**
@@ -93,8 +95,8 @@ public abstract class ImageUnit extends AbstractUnit implements Dimensions, Imag
   @Override
   public final void fillValues(ValueMap map) {
     // The button background holds the chosen color, so it is saved from there.
-    map.put("ima_background", new SettingColor(backgroundButton.getBackground()));
-    map.put("ima_cache_size", new SettingInt(cacheSizeSpinner.getValue()));
+    map.put(ID_IMAGE_BACKGROUND, new SettingColor(backgroundButton.getBackground()));
+    map.put(ID_IMAGE_CACHE_SIZE, new SettingInt(cacheSizeSpinner.getValue()));
   }
 
   /**
