@@ -28,10 +28,10 @@ implements Attribute, Cloneable, Comparable<Build>, OptimizerConstants, GearAttr
 
   public int setType, set;
 
-  public final void setPieces(Hero hero, GearPiece helmet, GearPiece breast, GearPiece bangle, GearPiece amulet, GearPiece ring)
+  public final void setPieces(Hero hero, GearPiece weapon, GearPiece breast, GearPiece bangle, GearPiece amulet, GearPiece ring)
   {
     this.hero = hero;
-    this.weapon = helmet;
+    this.weapon = weapon;
     this.breast = breast;
     this.bangle = bangle;
     this.amulet = amulet;

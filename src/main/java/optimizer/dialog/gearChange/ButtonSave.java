@@ -53,7 +53,7 @@ final class ButtonSave extends ButtonAbstract implements ComponentSearch, GearTy
 		}
 		// The gear panel gets both pieces so it can swap them; old optimizer results no longer
 		// match the gear lists.
-		Data.mainframe.getGearPanel().changePieceChanged(dialog.pieceToChange, piece);
+		Data.mainframe.getGearPanel().changeGearPiece(dialog.pieceToChange, piece);
 		Data.mainframe.getOptimizerPanel().clearResults();
 		dialog.setVisible(false);
 	}

@@ -45,7 +45,7 @@ public class GearPanel extends MyPanel implements Borders, Colors, Dimensions, M
 		tab.managePanel.addGearPiece(piece);
 	}
 	
-	public final void changePieceChanged(GearPiece oldPiece, GearPiece newPiece) {
+	public final void changeGearPiece(GearPiece oldPiece, GearPiece newPiece) {
 		tab.managePanel.changeGearPiece(oldPiece,newPiece);
 	}
 	

@@ -94,10 +94,10 @@ public final class InputPanel extends AbstractOptimizerContent implements Attrib
         for (int i = 0; i < 8; i++) {
             // Two columns of four. i % 4 + 1 picks rows 1-4 below the header, and i / 4 picks the
             // label/value column pair. For i = 5 that is row 2, columns 3 and 4.
-            int temp = i % 4 + 1;
-            int temp1 = i / 4;
-            l.GBNone(attributeHeader[i], 1 + 2 * temp1, temp, 17, 0, 1, 1, 1, S_0_5_0_5);
-            l.GBHor(attributeValue[i], 2 + 2 * temp1, temp, 17, 1, 1, 1, 1, S_0_5_0_5);
+            int row = i % 4 + 1;
+            int pair = i / 4;
+            l.GBNone(attributeHeader[i], 1 + 2 * pair, row, 17, 0, 1, 1, 1, S_0_5_0_5);
+            l.GBHor(attributeValue[i], 2 + 2 * pair, row, 17, 1, 1, 1, 1, S_0_5_0_5);
         }
     }
 

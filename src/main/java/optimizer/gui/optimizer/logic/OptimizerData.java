@@ -202,15 +202,15 @@ public final class OptimizerData implements Attribute, GearAttribute, GearSet, G
 	
 	/**
 	 * 
-	 * @param legendarySet	set of the allowed gear sets
+	 * @param allowedSets	set of the allowed gear sets
 	 * @param filterList	list from which to remove pieces
 	 * 						that don't qualify for the set
 	 */
-	private static final void filterSets(HashSet<Integer> legendarySet, HashSet<GearPiece> filterList) {
+	private static final void filterSets(HashSet<Integer> allowedSets, HashSet<GearPiece> filterList) {
 		Iterator<GearPiece> iterator = filterList.iterator();
 		while (iterator.hasNext()) {
 			GearPiece piece = iterator.next();
-			if (!legendarySet.contains(piece.set)) {
+			if (!allowedSets.contains(piece.set)) {
 				iterator.remove();
 			}
 		}

@@ -69,10 +69,10 @@ final class ResultLine extends MyPanel implements Attribute, Borders, optimizer.
 			// Four rows and two header and value column pairs. For example, i = 5 gives row 1,
 			// header in column 2 and value in column 3. The button takes column 4 across all four
 			// rows.
-			int temp = i % 4;
-			int temp1 = i / 4;
-			l.GBNone(attributeHeader[i], 2 * temp1, temp, GridBagConstraints.WEST, 0.0, 1.0, 1, 1, S_0_5_0_5);
-			l.GBHor(attributeValue[i], 2 * temp1 + 1, temp, GridBagConstraints.WEST, 1.0, 1.0, 1, 1, S_0_5_0_5);
+			int row = i % 4;
+			int pair = i / 4;
+			l.GBNone(attributeHeader[i], 2 * pair, row, GridBagConstraints.WEST, 0.0, 1.0, 1, 1, S_0_5_0_5);
+			l.GBHor(attributeValue[i], 2 * pair + 1, row, GridBagConstraints.WEST, 1.0, 1.0, 1, 1, S_0_5_0_5);
 		}
 
 		l.GBVer(selectButton, 4, 0, GridBagConstraints.WEST, 0.0, 1.0, 1, 4, S_5_2_5_5);
