@@ -19,7 +19,7 @@ public interface HeroAttribute {
     static int HERO_COST = 4;
     static int HERO_BLOCK = 5;
     static int HERO_REVIVAL_TIME = 6;
-    static int HERO_ATK_INtERVAL = 7;
+    static int HERO_ATK_INTERVAL = 7;
     static int HERO_ATK_SPEED = 8;
     static int HERO_CRIT_RATE = 9;
     static int HERO_CRIT_DMG = 10;

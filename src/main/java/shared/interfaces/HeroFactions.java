@@ -9,7 +9,7 @@ public interface HeroFactions {
 
     static int FACTION_NO_FACTION = 0;
     static int FACTION_THE_WATCHGUARD = 1;
-    static int FACTION_THE_NORTH_THORONE = 2;
+    static int FACTION_THE_NORTH_THRONE = 2;
     static int FACTION_THE_NIGHTMARE_COUNCIL = 3;
     static int FACTION_THE_CURSED_CULT = 4;
     static int FACTION_THE_INFERNAL_BLAST = 5;

@@ -15,11 +15,11 @@ public final class HeroPanel extends MyPanel implements MyTabbedPane.FocusableTa
 	
 	private static final long serialVersionUID = 4006004622524525123L;
 	
-	ManagePanel galleryPanel;
+	ManagePanel managePanel;
 	
 	public HeroPanel() {
 		// The gallery must exist before createGUI, which lays it out.
-		this.galleryPanel = new ManagePanel();
+		this.managePanel = new ManagePanel();
 		
 		createGUI();
 	}
@@ -29,7 +29,7 @@ public final class HeroPanel extends MyPanel implements MyTabbedPane.FocusableTa
 		var l = new GBHelper(this);
 		
 		// The gallery fills the whole panel with no insets.
-		l.GBBoth(this.galleryPanel, 0, 0, 11, 1.0, 1.0, 1, 1, S_0_0_0_0);
+		l.GBBoth(this.managePanel, 0, 0, 11, 1.0, 1.0, 1, 1, S_0_0_0_0);
 	}
 
 	@Override

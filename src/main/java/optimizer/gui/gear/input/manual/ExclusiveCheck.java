@@ -29,7 +29,7 @@ public class ExclusiveCheck extends MyCheckBox implements ActionListener, Compon
 		// Both data controls are hidden whatever the new state, which also resets them.
 		panel.exclusiveTypeBox.setVisible(isSelected());
 		panel.exclusiveDataFactionBox.setVisible(false);
-		panel.exclusiveDataHeroBox.setVisible(false);
+		panel.exclusiveDataHeroButton.setVisible(false);
 		// Visibility changes alter the layout, so re-layout and repaint.
 		panel.revalidate();
 		panel.repaint();

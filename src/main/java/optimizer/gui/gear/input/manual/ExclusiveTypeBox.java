@@ -67,13 +67,13 @@ public class ExclusiveTypeBox extends PrefilledComboBox implements Dimensions, G
 			// nothing.
 			if (getSelectedIndex() == 0) {
 				panel.exclusiveDataFactionBox.setVisible(false);
-				panel.exclusiveDataHeroBox.setVisible(false);
+				panel.exclusiveDataHeroButton.setVisible(false);
 			} else if (getSelectedIndex() == 2) {
 				panel.exclusiveDataFactionBox.setVisible(true);
-				panel.exclusiveDataHeroBox.setVisible(false);
+				panel.exclusiveDataHeroButton.setVisible(false);
 			} else if (getSelectedIndex() == 3) {
 				panel.exclusiveDataFactionBox.setVisible(false);
-				panel.exclusiveDataHeroBox.setVisible(true);
+				panel.exclusiveDataHeroButton.setVisible(true);
 			}
 
 			// Visibility changes alter the layout, so re-layout and repaint.

@@ -62,7 +62,7 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 	VariantBox                 variantBox   = new VariantBox();
 	ExclusiveCheck             exclusiveCheck = new ExclusiveCheck();
 	ExclusiveTypeBox           exclusiveTypeBox     = new ExclusiveTypeBox();
-	ExclusiveDataHeroButton    exclusiveDataHeroBox = new ExclusiveDataHeroButton();
+	ExclusiveDataHeroButton    exclusiveDataHeroButton = new ExclusiveDataHeroButton();
 	ExclusiveDataFactionBox    exclusiveDataFactionBox = new ExclusiveDataFactionBox();
 
 	/**
@@ -139,7 +139,7 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 		helper.GBHor(exclusiveTypeBox, 1,2, 11,1.0,0.0,  1,1, S_2_2_0_0);
 		// The hero button and the faction box share cell 2,2. setGearPiece makes at most one of
 		// them visible.
-		helper.GBHor(exclusiveDataHeroBox, 2,2, 11,1.0,0.0,  1,1, S_2_4_0_0);
+		helper.GBHor(exclusiveDataHeroButton, 2,2, 11,1.0,0.0,  1,1, S_2_4_0_0);
 		helper.GBHor(exclusiveDataFactionBox, 2,2, 11,1.0,0.0,  1,1, S_2_4_0_0);
 	}
 
@@ -197,9 +197,9 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 		exclusiveDataFactionBox.setVisible(piece.exclusiveType==1);
 		if (exclusiveDataFactionBox.isVisible())
 			exclusiveDataFactionBox.setFaction(piece.exclusiveValue);
-		exclusiveDataHeroBox.setVisible(piece.exclusiveType==2);
-		if (exclusiveDataHeroBox.isVisible())
-			exclusiveDataHeroBox.setHero(Data.indexToHero.get(piece.exclusiveValue));
+		exclusiveDataHeroButton.setVisible(piece.exclusiveType==2);
+		if (exclusiveDataHeroButton.isVisible())
+			exclusiveDataHeroButton.setHero(Data.indexToHero.get(piece.exclusiveValue));
 	}
 
 	/**
@@ -254,7 +254,7 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 			else
 			if (gear.exclusiveType == 2)
 			{
-				hero = exclusiveDataHeroBox.getHero();
+				hero = exclusiveDataHeroButton.getHero();
 				// If no hero is chosen, the value is 0.
 				gear.exclusiveValue = hero!=null?hero.fileIndex:0;
 			}
