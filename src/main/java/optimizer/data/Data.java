@@ -124,7 +124,7 @@ public class Data implements Attribute, FileConstants, GearType, HeroConstants, 
 
 		String[] data = new String[lockedPieces.size() * 2];
 		for (int i = 0; i < lockedPieces.size(); i++)
-			FileData.dataLine("locked", (int) lockedPieces.get(i), data, i * 2);
+			FileData.dataLine("locked", lockedPieces.get(i), data, i * 2);
 
 		try {
 			new WriterTxt(DataLocator.pathToSettingFile(FILE_TXT_SETTING_LOCKED)).write(data, false);
@@ -339,7 +339,6 @@ public class Data implements Attribute, FileConstants, GearType, HeroConstants, 
 	private static final void decodeGear(ArrayList<Node> data, GearPiece gear) {
 		Node node;
 		String value;
-		String name;
 		String key;
 
 		try {
@@ -352,7 +351,7 @@ public class Data implements Attribute, FileConstants, GearType, HeroConstants, 
 
 				// A value that fails to parse ends decoding of this node. Fields set before it
 				// remain, and the piece is still added.
-				switch (name = node.getName()) {
+				switch (key) {
 				case "set": gear.set = Integer.parseInt(node.getValue()); break;
 				case "rarity": gear.rarity = Integer.parseInt(node.getValue()); break;
 				case "is_ancient": gear.isAncient = CheckBoolean.checkBoolean(key, value); break;

@@ -76,9 +76,9 @@ public interface GearAttribute extends Attribute {
 
     /**
      * Percent ids map to their flat base, and the rest drop by one: GEAR_ATTRIBUTE_ATK 2 gives
-     * ATTRIBUTE_ATK 1, and UNKNOWN 0 gives -1. The whole id is returned as a float.
+     * ATTRIBUTE_ATK 1, and UNKNOWN 0 gives -1.
      */
-    static float toHeroAttribute(int attribute) {
+    static int toHeroAttribute(int attribute) {
         return switch(attribute) {
             case GEAR_ATTRIBUTE_HP_PERCENT -> ATTRIBUTE_HP;
             case GEAR_ATTRIBUTE_ATK_PERCENT -> ATTRIBUTE_ATK;

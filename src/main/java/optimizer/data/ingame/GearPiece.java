@@ -347,7 +347,7 @@ implements GearAttribute, GearExclusive, GearRarity, GearSet, GearType, GearVari
       // with weight 3 gives 1.5, and a NaN weight counts it unweighted.
       percent = piece.statValue[i]/GearAttribute.getMax(piece.statType[i]);
 
-      w = weights[(int)GearAttribute.toHeroAttribute(piece.statType[i])];
+      w = weights[GearAttribute.toHeroAttribute(piece.statType[i])];
 
       if(!Float.isNaN(w))
       {

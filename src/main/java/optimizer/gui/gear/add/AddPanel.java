@@ -71,9 +71,8 @@ public final class AddPanel extends MultiSplitPane implements Colors, MyTabbedPa
 		
 		@Override
 		public final void pieceIdentified(GearPiece piece, int errorCode) {
-			AddPanel Panel = AddPanel.this;
-			Panel.manual.setGearPiece(piece);
-			Panel.preview.setPreviewPiece(piece);
+			AddPanel.this.manual.setGearPiece(piece);
+			AddPanel.this.preview.setPreviewPiece(piece);
 		}
 		
 		@Override

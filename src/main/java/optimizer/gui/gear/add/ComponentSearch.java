@@ -11,8 +11,8 @@ public interface ComponentSearch extends optimizer.gui.gear.ComponentSearch {
 		Component c = thisComponent;
 
 		while (true) {
-			if (c instanceof AddPanel Panel) {
-				return Panel;
+			if (c instanceof AddPanel panel) {
+				return panel;
 			}
 			c = c.getParent();
 		}

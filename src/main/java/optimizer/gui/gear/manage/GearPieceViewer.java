@@ -50,9 +50,7 @@ final class GearPieceViewer extends MyButton implements ActionListener, Borders,
 		if (Data.isOptimizing) {
 			String message = "Can't edit gear during optimization.";
 			String reason = "Please wait until the optimization process is finished.";
-			// The popup is made only for its side effect of being shown.
-			@SuppressWarnings("unused")
-			MessagePopup popup = new MessagePopup(Data.mainframe, message, reason);
+			new MessagePopup(Data.mainframe, message, reason);
 			return;
 		}
 		
