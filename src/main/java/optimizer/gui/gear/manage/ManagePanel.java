@@ -40,7 +40,7 @@ public final class ManagePanel extends MyPanel implements Dimensions, MyTabbedPa
 	}
 	
 	public final void changeGearPiece(GearPiece oldValue, GearPiece newValue) {
-		// Uses the old piece's type to find the panel that shows it now.
+		// The old piece's type finds the panel that shows it now; a new type or set moves it.
 		tab.changeGearPiece(oldValue, newValue);
 	}
 	
