@@ -137,7 +137,7 @@ public class Data implements Attribute, FileConstants, GearType, HeroConstants, 
 		Hero hero;
 		// Hero files 1 to 201 are tried. A file that fails to load gives null and is skipped, so
 		// indexToHero keys are file indices, not positions in heroes.
-		for (int i = 1; i <= 201; i++) {
+		for (int i = 1; i <= Hero.HERO_MAX_INDEX; i++) {
 			hero = loadHero(i);
 			if (hero != null) {
 				heroes.add(hero);
@@ -387,7 +387,7 @@ public class Data implements Attribute, FileConstants, GearType, HeroConstants, 
 		HashSet<Integer> lockedIndices = new HashSet<Integer>(1867);
 
 		try {
-			ArrayList<Node> data = new ReaderTxt(DataLocator.pathToSettingFile("locked.txt")).getFileContents();
+			ArrayList<Node> data = new ReaderTxt(DataLocator.pathToSettingFile(FILE_TXT_SETTING_LOCKED)).getFileContents();
 			int size = data.size();
 
 			for (int i=0; i<size; i++)

@@ -18,17 +18,17 @@ public final class Icons implements FileConstants, GearConstants, HeroConstants,
    * Index 0 is the 256x256 program icon; 1 and 2 are the locked and unlocked lock icons, at
    * different sizes.
    */
-  public static final ImageIcon[] iconProgram = new ImageIcon[3];
-  public static final ImageIcon[] iconTab = new ImageIcon[3];
+  public static final ImageIcon[] iconProgram = new ImageIcon[ICON_PROGRAM_AMOUNT];
+  public static final ImageIcon[] iconTab = new ImageIcon[ICON_TAB_MAINFRAME_AMOUNT];
 
   public static final ImageIcon[] iconHeroFaction = new ImageIcon[11];
 
-  public static final ImageIcon[] classIcons = new ImageIcon[5];
+  public static final ImageIcon[] classIcons = new ImageIcon[ICON_CLASSES_AMOUNT];
 
-  public static final ImageIcon[] rarityIcons = new ImageIcon[5];
+  public static final ImageIcon[] rarityIcons = new ImageIcon[ICON_RARITY_AMOUNT];
 
-  public static final BufferedImage[] imageHeroRarityFrame = new BufferedImage[5];
-  public static final BufferedImage[] imageHeroRarityBackground = new BufferedImage[5];
+  public static final BufferedImage[] imageHeroRarityFrame = new BufferedImage[ICON_RARITY_AMOUNT];
+  public static final BufferedImage[] imageHeroRarityBackground = new BufferedImage[ICON_RARITY_AMOUNT];
 
   public static final ImageIcon[] gearTypeIcons = new ImageIcon[6];
 
@@ -44,16 +44,16 @@ public final class Icons implements FileConstants, GearConstants, HeroConstants,
    */
   public static final void loadImageProgram()
   {
-    Icons.iconProgram[0] = ImageLoader.loadIconFromResource("image/optimizer.png", 256, 256, Icons.class);
-    Icons.iconProgram[2] = ImageLoader.loadIconFromResource("image/lock_unlocked_tab.png", 25, 25, Icons.class);
-    Icons.iconProgram[1] = ImageLoader.loadIconFromResource("image/lock_locked_gear.png", 20, 20, Icons.class);
+    Icons.iconProgram[ICON_PROGRAM_OPTIMIZER] = ImageLoader.loadIconFromResource("image/optimizer.png", 256, 256, Icons.class);
+    Icons.iconProgram[ICON_PROGRAM_LOCK_UNLOCKED_TAB] = ImageLoader.loadIconFromResource("image/lock_unlocked_tab.png", 25, 25, Icons.class);
+    Icons.iconProgram[ICON_PROGRAM_LOCK_LOCKED_GEAR] = ImageLoader.loadIconFromResource("image/lock_locked_gear.png", 20, 20, Icons.class);
   }
 
   public static final void loadTabIcons()
   {
     final String folder = "image/tab/mainframe/";
 
-    for(int i = 0; i < 3; i++)
+    for(int i = 0; i < ICON_TAB_MAINFRAME_AMOUNT; i++)
     {
       Icons.iconTab[i] = ImageLoader.loadIconFromResource(folder+"tab_"+i+".png", 30, 30, Icons.class);
     }
@@ -75,7 +75,7 @@ public final class Icons implements FileConstants, GearConstants, HeroConstants,
     final String folder = DataLocator.pathToImageHeroRarityFolder()+File.separator;
 
     // The rarity file names are numbered 1..5, but the images are stored at indices 0..4.
-    for(int i = 0; i < 5; i++)
+    for(int i = 0; i < ICON_RARITY_AMOUNT; i++)
     {
       Icons.imageHeroRarityFrame[i] = ImageLoader.loadImageFromFile(folder+DataLocator.heroRarityFrameName(i+1), 90, 133);
       Icons.imageHeroRarityBackground[i] = ImageLoader.loadImageFromFile(folder+DataLocator.heroRarityBackgroundName(i+1), 90, 133);
@@ -92,7 +92,7 @@ public final class Icons implements FileConstants, GearConstants, HeroConstants,
 
   public static final void loadClassIcons()
   {
-    for(int i = 0; i < 5; i++)
+    for(int i = 0; i < ICON_CLASSES_AMOUNT; i++)
     {
       Icons.classIcons[i] = ImageLoader.loadIconFromResource("icons/hero/classes/class_"+i+".png", 15, 15, Icons.class);
     }

@@ -63,7 +63,7 @@ public final class Mainframe extends DefaultMainframe implements Spaces {
 
 	private final void setupThis() {
 		// The default focus is the hero button. No window properties are loaded, so the window starts at its default bounds.
-		setupThis((IFocusableComponent) optimizerPanel.getDefaultFocusableComponent(), false, Icons.iconProgram[0], "Gear Optimizer");
+		setupThis((IFocusableComponent) optimizerPanel.getDefaultFocusableComponent(), false, Icons.iconProgram[Icons.ICON_PROGRAM_OPTIMIZER], "Gear Optimizer");
 	}
 
 	public final GearPanel getGearPanel() {

@@ -77,7 +77,7 @@ final static MainActionMap action = new MainActionMap();
 	
 	private final void setupThis() {
 		setTitle("WOR - Edit Gear Piece");
-		setIconImage(Icons.iconProgram[0].getImage());
+		setIconImage(Icons.iconProgram[ICON_PROGRAM_OPTIMIZER].getImage());
 		setDominant(true);
 		// Closing only hides the window, so the single instance stays reusable.
 		setDefaultCloseOperation(HIDE_ON_CLOSE);

@@ -54,7 +54,7 @@ public final class HeroChooserDialog extends MyDialog implements Borders, IconCo
 	private final void setupThis() {
 		setDefaultCloseOperation(HIDE_ON_CLOSE);
 		setDominant(true);
-		setIconImage(Icons.iconProgram[0].getImage());
+		setIconImage(Icons.iconProgram[ICON_PROGRAM_OPTIMIZER].getImage());
 		setTitle("WOR - Gear Optimizer | Choose Hero");
 		/* setup input */
 		Keys.addAction(input, action, NONE_ESCAPE_STROKE, "esc", new ActionClose());

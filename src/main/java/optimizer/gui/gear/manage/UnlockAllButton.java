@@ -24,7 +24,7 @@ final class UnlockAllButton extends MyButton implements ActionListener, Componen
 
 	UnlockAllButton() {
 		// Shows only an icon; the tooltip gives its meaning.
-		super(Icons.iconProgram[2]);
+		super(Icons.iconProgram[ICON_PROGRAM_LOCK_UNLOCKED_TAB]);
 		// Not focusable, so clicking it does not take focus away from the gallery.
 		this.setFocusable(false);
 		this.setPreferredSize(D_50_0);

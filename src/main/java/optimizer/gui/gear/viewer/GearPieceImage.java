@@ -125,7 +125,7 @@ final class GearPieceImage extends JComponent implements Colors, DefaultMouseLis
             
             Borders.drawFadingBorderOutside(g2d, x, y, width, height, 10, COLORS_VARIANT, FRACTIONS, SIDES_LOCK);
             
-            Image img = Icons.iconProgram[1].getImage();
+            Image img = Icons.iconProgram[ICON_PROGRAM_LOCK_LOCKED_GEAR].getImage();
             g2d.drawImage(img, x + (width - img.getWidth(null)) / 2, y + (height - img.getHeight(null)) / 2, null);
         }
         

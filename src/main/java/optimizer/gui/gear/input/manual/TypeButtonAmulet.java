@@ -7,6 +7,6 @@ final class TypeButtonAmulet extends TypeButton implements GearType
 	TypeButtonAmulet()
 	{
 		// Gear type 4; must stay at typeButtons[3] in ManualInputPanel.
-		super(4);
+		super(GEAR_TYPE_AMULET);
 	}
 }

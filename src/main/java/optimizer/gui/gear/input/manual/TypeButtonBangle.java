@@ -7,6 +7,6 @@ final class TypeButtonBangle extends TypeButton implements GearType
 	TypeButtonBangle()
 	{
 		// Gear type 3; must stay at typeButtons[2] in ManualInputPanel.
-		super(3);
+		super(GEAR_TYPE_BANGLE);
 	}
 }

@@ -7,6 +7,6 @@ final class TypeButtonBreast extends TypeButton implements GearType
 	TypeButtonBreast()
 	{
 		// Gear type 2; must stay at typeButtons[1] in ManualInputPanel.
-		super(2);
+		super(GEAR_TYPE_BREAST);
 	}
 }

@@ -7,6 +7,6 @@ final class TypeButtonRing extends TypeButton implements GearType
 	TypeButtonRing()
 	{
 		// Gear type 5; must stay at typeButtons[4] in ManualInputPanel.
-		super(5);
+		super(GEAR_TYPE_RING);
 	}
 }

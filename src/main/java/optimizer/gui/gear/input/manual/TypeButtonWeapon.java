@@ -7,6 +7,6 @@ final class TypeButtonWeapon extends TypeButton implements GearType
 	TypeButtonWeapon()
 	{
 		// Gear type 1; must stay at typeButtons[0] in ManualInputPanel.
-		super(1);
+		super(GEAR_TYPE_WEAPON);
 	}
 }
