@@ -41,12 +41,12 @@ implements Attribute, Cloneable, Comparable<Build>, OptimizerConstants, GearAttr
     // setType is 1 and set is -1.
     if(isRightSet())
     {
-      this.setType = 0;
+      this.setType = SET_RIGHT;
       this.set = bangle.set;
     }
     else
     {
-      this.setType = 1;
+      this.setType = SET_BROKEN;
       this.set = -1;
     }
 
@@ -255,7 +255,7 @@ implements Attribute, Cloneable, Comparable<Build>, OptimizerConstants, GearAttr
     {
       // Row 0 holds the inclusive minimums and row 1 the maximums. A NaN bound fails both
       // comparisons, so it never rejects a build.
-      if(this.attributes[i] < OptimizerData.attributes[0][i] || this.attributes[i] > OptimizerData.attributes[1][i])
+      if(this.attributes[i] < OptimizerData.attributes[RESTRICTION_MIN][i] || this.attributes[i] > OptimizerData.attributes[RESTRICTION_MAX][i])
       {
         return(false);
       }
@@ -275,8 +275,8 @@ implements Attribute, Cloneable, Comparable<Build>, OptimizerConstants, GearAttr
     {
       this.score += this.calculateFraction(topBuild.attributes[i],
                                            this.attributes[i],
-                                           OptimizerData.attributes[2][i],
-                                           OptimizerData.attributes[3][i]);
+                                           OptimizerData.attributes[RESTRICTION_SOFT_CAP][i],
+                                           OptimizerData.attributes[RESTRICTION_IMPORTANCE][i]);
     }
   }
 

@@ -11,6 +11,7 @@ import java.awt.event.KeyEvent;
 import java.util.Arrays;
 
 import optimizer.data.Data;
+import optimizer.gui.optimizer.input.tab.Tab;
 import optimizer.gui.optimizer.logic.OptimizerConstants;
 import optimizer.gui.optimizer.logic.OptimizerData;
 import optimizer.gui.optimizer.logic.ThreadOptimizer;
@@ -69,12 +70,12 @@ final class OptimizeButton extends MyButton implements ActionListener, Attribute
 	final void startOptimization(InputPanel panel) {
 		if (!isEveryPieceTypePresent()) { return; }
 		if (!isHeroSet(panel)) { return; }
-		panel.tab.getTabContent(0).setData();
+		panel.tab.getTabContent(Tab.TAB_ATTRIBUTES).setData();
 		if (!isWeightSet(panel)) { return; }
-		panel.tab.getTabContent(1).setData();
+		panel.tab.getTabContent(Tab.TAB_SETS).setData();
 		if (!areSetsSelected(panel)) { return; }
 		processInputData();
-		panel.tab.getTabContent(2).setData();
+		panel.tab.getTabContent(Tab.TAB_PRESETS).setData();
 		if (!arePiecesRemaining()) { return; }
 		startThreads(panel);
 		// Cleared only after every check passed, so a refused start keeps the previous results.
@@ -114,12 +115,12 @@ final class OptimizeButton extends MyButton implements ActionListener, Attribute
 	private final boolean isWeightSet(InputPanel panel) {
 		// Row 3 holds importances, and an empty field is stored as NaN.
 		for (int i = 0; i < 8; i++) {
-			if (!Float.isNaN(OptimizerData.attributes[3][i])) { return true; }
+			if (!Float.isNaN(OptimizerData.attributes[RESTRICTION_IMPORTANCE][i])) { return true; }
 		}
 		String text1 = "Cannot start the optimization process.";
 		String text2 = "At least one attribute is required to have an importance set.";
 		new MessagePopup(Data.mainframe, text1, text2);
-		panel.showTab(0);
+		panel.showTab(Tab.TAB_ATTRIBUTES);
 		return false;
 	}
 
@@ -128,14 +129,14 @@ final class OptimizeButton extends MyButton implements ActionListener, Attribute
 			String text1 = "Cannot start the optimization process.";
 			String text2 = "At least one left side set must be selected.";
 			new MessagePopup(Data.mainframe, text1, text2);
-			panel.showTab(1);
+			panel.showTab(Tab.TAB_SETS);
 			return false;
 		}
 		if (OptimizerData.rightSets.isEmpty()) {
 			String text1 = "Cannot start the optimization process.";
 			String text2 = "At least one right side set must be selected.";
 			new MessagePopup(Data.mainframe, text1, text2);
-			panel.showTab(1);
+			panel.showTab(Tab.TAB_SETS);
 			return false;
 		}
 		return true;

@@ -107,7 +107,7 @@ final class ResultLine extends MyPanel implements Attribute, Borders, optimizer.
 		}
 		
 		// Set type 0 is SET_RIGHT. Only those builds get a set icon.
-		if (build.setType == 0) {
+		if (build.setType == Build.SET_RIGHT) {
 			selectButton.setIcon(Icons.iconGearSet[2][build.set]);
 		}
 	}

@@ -40,9 +40,9 @@ public final class AttributesPanel extends AbstractTabContent implements Attribu
 	/**
 	 * One header and one RestrictionPanel per category; index i is passed as the category number.
 	 */
-	MyLabel[] header = new MyLabel[4];
+	MyLabel[] header = new MyLabel[RESTRICTION_AMOUNT];
 
-	RestrictionPanel[] panels = new RestrictionPanel[4];
+	RestrictionPanel[] panels = new RestrictionPanel[RESTRICTION_AMOUNT];
 
 	public AttributesPanel() {
 		super();
@@ -58,7 +58,7 @@ public final class AttributesPanel extends AbstractTabContent implements Attribu
 		// Header and main panel share the same layout, so each header lines up over its column.
 		headerPanel.setLayout(new Layout());
 		mainPanel.setLayout(new Layout());
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < RESTRICTION_AMOUNT; i++) {
 			header[i] = ComponentFactory.createHeader(RESTRICTION_NAMES[i], B_LEFT_BOTTOM_RIGHT_LAYOUT_1);
 			header[i].setPreferredSize(D_110_30);
 
@@ -70,7 +70,7 @@ public final class AttributesPanel extends AbstractTabContent implements Attribu
 	 * Initializes the components in this container.
 	 */
 	private final void createGUI() {
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < RESTRICTION_AMOUNT; i++) {
 			headerPanel.add(header[i]);
 			mainPanel.add(panels[i]);
 		}
@@ -88,15 +88,15 @@ public final class AttributesPanel extends AbstractTabContent implements Attribu
 	public final void setData() {
 		// Empty fields fall back per row: 0 in row 0, Float.MAX_VALUE in row 1 and NaN in rows 2
 		// and 3. OptimizeButton.isWeightSet treats any non-NaN value in row 3 as a set importance.
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < RESTRICTION_AMOUNT; i++) {
 			for (int h = 0; h < 8; h++) {
 				float value = panels[i].fields[h].getValue();
 				if (!Float.isNaN(value)) {
 					OptimizerData.attributes[i][h] = value;
 				} else {
-					if (i == 0) {
+					if (i == RESTRICTION_MIN) {
 						OptimizerData.attributes[i][h] = 0f;
-					} else if (i == 1) {
+					} else if (i == RESTRICTION_MAX) {
 						OptimizerData.attributes[i][h] = Float.MAX_VALUE;
 					} else {
 						OptimizerData.attributes[i][h] = Float.NaN;

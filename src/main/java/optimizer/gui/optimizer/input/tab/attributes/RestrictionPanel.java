@@ -38,7 +38,7 @@ final class RestrictionPanel extends MyPanel implements Attribute, Borders, Opti
 
 	private final void createComponents(int restriction) {
 		// Category 3 holds importances; all other categories hold restrictions.
-		if (restriction != 3) {
+		if (restriction != RESTRICTION_IMPORTANCE) {
 			for (int i = 0; i < 8; i++) {
 				if (Attribute.isDecimal(i)) {//attributes decimal
 					fields[i] = new AttributeField(ATTRIBUTE_NAMES[i], new PositiveFloatFilter());

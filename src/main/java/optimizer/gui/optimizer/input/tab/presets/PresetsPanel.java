@@ -195,7 +195,7 @@ public final class PresetsPanel extends AbstractTabContent implements Borders, D
 			if(piece.set == set && !currentPieces.contains(piece)) piecesToConsider.add(piece);
 		}
 		
-		HashSet<GearPiece> bestPieces = GearPiece.filterGoodPieces(piecesToConsider, gearType, OptimizerData.relevantAttributes, OptimizerData.attributes[3], amountToAdd);
+		HashSet<GearPiece> bestPieces = GearPiece.filterGoodPieces(piecesToConsider, gearType, OptimizerData.relevantAttributes, OptimizerData.attributes[OptimizerData.RESTRICTION_IMPORTANCE], amountToAdd);
 		// When no suitable piece is found, the array is left untouched.
 		if(bestPieces.isEmpty()) return;
 		//add pieces
