@@ -49,20 +49,20 @@ public abstract class GalleryPanel<T extends JComponent & GearPieceDisplay> exte
 
 		// Types 1 and 2 have 17 sets and use side 1; the others have 27 sets and use side 2.
 		// SetPanel names and icons rely on this pairing.
-		final int setAmount = gearType <= 2 ? 17 : 27;
+		final int setAmount = gearType <= GEAR_TYPE_BREAST ? GEAR_SET_LEFT_AMOUNT : GEAR_SET_RIGHT_AMOUNT;
 		setPanels = new SetPanel[setAmount];
 
 		ArrayList<GearPiece> pieces;
 		switch (gearType) {
-			case 1 -> pieces = Data.weapons;
+			case GEAR_TYPE_WEAPON -> pieces = Data.weapons;
 
-			case 2 -> pieces = Data.breasts;
+			case GEAR_TYPE_BREAST -> pieces = Data.breasts;
 
-			case 3 -> pieces = Data.bangles;
+			case GEAR_TYPE_BANGLE -> pieces = Data.bangles;
 
-			case 4 -> pieces = Data.amulets;
+			case GEAR_TYPE_AMULET -> pieces = Data.amulets;
 
-			case 5 ->   pieces =   Data.rings;
+			case GEAR_TYPE_RING   ->   pieces =   Data.rings;
 
 			default -> throw new UncheckedException();
 		}
@@ -70,7 +70,7 @@ public abstract class GalleryPanel<T extends JComponent & GearPieceDisplay> exte
 		// index 0 is unused, sets are numbered from 1
 		ArrayList<ArrayList<GearPiece>> setSort = new ArrayList<>(setAmount + 1);
 
-		for (int i = 0; i <= setAmount; i++)  setSort.add(new ArrayList<>(0x578));
+		for (int i = 0; i <= setAmount; i++)  setSort.add(new ArrayList<>(GearPiece.MAX_PIECES));
 
 		// Walked backwards, so each bucket holds its pieces in reverse list order. A set outside 0
 		// to setAmount throws here.
@@ -82,7 +82,7 @@ public abstract class GalleryPanel<T extends JComponent & GearPieceDisplay> exte
 
 		// setPanels[i] holds set i + 1, so pieces of set 0 get no panel.
 		for (int i = 0; i < setAmount; i++)
-			setPanels[i] = createSetPanel(setSort.get(i + 1),gearType <= 2 ? 1 : 2, i+1);
+			setPanels[i] = createSetPanel(setSort.get(i + 1),gearType <= GEAR_TYPE_BREAST ? GEAR_SET_SIDE_LEFT : GEAR_SET_SIDE_RIGHT, i+1);
 	}
 
 	private final void createGUI() {

@@ -61,7 +61,7 @@ public abstract class SetPanel<T extends JComponent & GearPieceDisplay> extends 
 		displayPanel = new MyPanel(new Layout());
 		displayPanel.setVisible(pieces.size() > 0);
 		// every set except the last one of its side gets a separator line
-		if ((gearSide == 1 && gearSet < 17) || (gearSide == 2 && gearSet < 27))
+		if ((gearSide == GEAR_SET_SIDE_LEFT && gearSet < GEAR_SET_LEFT_AMOUNT) || (gearSide == GEAR_SET_SIDE_RIGHT && gearSet < GEAR_SET_RIGHT_AMOUNT))
 			displayPanel.setBorder(B_BOTTOM_LAYOUT_1);
 
 		displays = new ArrayList<T>(pieces.size());

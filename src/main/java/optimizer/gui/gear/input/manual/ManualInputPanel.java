@@ -218,7 +218,7 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 			{
 				gear.type = (i+1);
 				// weapon and breast are left side, the rest right side
-				gear.side = (gear.type<=2?1:2);
+				gear.side = (gear.type<=GEAR_TYPE_BREAST?GEAR_SET_SIDE_LEFT:GEAR_SET_SIDE_RIGHT);
 				break;
 			}
 		}

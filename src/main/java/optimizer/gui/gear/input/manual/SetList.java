@@ -100,9 +100,9 @@ final class SetList extends MyList<String> implements ComponentSearch, GearSet, 
 			// Side 0 has no sets, side 1 has 17 and side 2 has 27. Any other side throws.
 			switch (gearSide)
 			{
-				case 0 : size = 0; break;
-				case 1 : size = 17; break;
-				case 2 : size = 27; break;
+				case GEAR_SET_SIDE_UNKNOWN : size = 0; break;
+				case GEAR_SET_SIDE_LEFT : size = GEAR_SET_LEFT_AMOUNT; break;
+				case GEAR_SET_SIDE_RIGHT : size = GEAR_SET_RIGHT_AMOUNT; break;
 				default: throw new UncheckedException();
 			}
 			return size;
@@ -114,9 +114,9 @@ final class SetList extends MyList<String> implements ComponentSearch, GearSet, 
 			String name;
 			switch (gearSide)
 			{
-				case 0 : name = null; break;
-				case 1 : name = GEAR_SET_LEFT_NAMES[index+1]; break;
-				case 2 : name = GEAR_SET_RIGHT_NAMES[index+1]; break;
+				case GEAR_SET_SIDE_UNKNOWN : name = null; break;
+				case GEAR_SET_SIDE_LEFT : name = GEAR_SET_LEFT_NAMES[index+1]; break;
+				case GEAR_SET_SIDE_RIGHT : name = GEAR_SET_RIGHT_NAMES[index+1]; break;
 				default: throw new UncheckedException();
 			}
 			return name;

@@ -41,7 +41,7 @@ abstract class TypeButton extends MyToggleButton implements ActionListener, Attr
 		// The panel's last button makes its type buttons one group whose selection can be cleared.
 		if (panel.lastButton == this && !isSelected())
 		{
-			panel.setList.setGearSide(0);
+			panel.setList.setGearSide(GEAR_SET_SIDE_UNKNOWN);
 			panel.firePieceUpdated();
 			return;
 		}
@@ -56,9 +56,9 @@ abstract class TypeButton extends MyToggleButton implements ActionListener, Attr
 		int index = ArrayMatch.match(panel.typeButtons, this);
 		// Indexes 0 and 1 (weapon, breast) are the left side. getGearPiece uses the same split.
 		if (index==0 || index==1)
-			panel.setList.setGearSide(1);
+			panel.setList.setGearSide(GEAR_SET_SIDE_LEFT);
 		else
-			panel.setList.setGearSide(2);
+			panel.setList.setGearSide(GEAR_SET_SIDE_RIGHT);
 
 		panel.firePieceUpdated();
 	}

@@ -86,7 +86,7 @@ final class GearSetCheck extends MyPanel implements Dimensions, Spaces {
 		//constructor
 		private Label(int set, int side) {
 			// side 1 picks the left-side names; any other value picks the right-side ones.
-			super((side == 1) ? GEAR_SET_LEFT_NAMES[set] : GEAR_SET_RIGHT_NAMES[set]);
+			super((side == GEAR_SET_SIDE_LEFT) ? GEAR_SET_LEFT_NAMES[set] : GEAR_SET_RIGHT_NAMES[set]);
 			setIcon(Icons.iconGearSet[side][set]);
 			setIconTextGap(0);
 			addMouseListener(this);

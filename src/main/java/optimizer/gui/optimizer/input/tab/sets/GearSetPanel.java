@@ -35,7 +35,7 @@ final class GearSetPanel extends MyScrollPane implements Borders, Colors, Dimens
 		mainPanel = new MyPanel();
 		mainPanel.setBackground(UIManager.getColor("List.background"));
 		// Side 1 lists 17 sets and any other side 27. Set numbers start at 1.
-		checks = new GearSetCheck[((side == 1)) ? 17 : 27];
+		checks = new GearSetCheck[(side == GEAR_SET_SIDE_LEFT) ? GEAR_SET_LEFT_AMOUNT : GEAR_SET_RIGHT_AMOUNT];
 		for(int i = 0; i < checks.length; i++) checks[i] = new GearSetCheck(i+1, side);
 	}
 	//init

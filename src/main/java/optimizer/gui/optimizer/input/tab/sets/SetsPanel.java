@@ -32,12 +32,12 @@ public final class SetsPanel extends AbstractTabContent implements GearSet, Spac
 	/**
 	 * Side 1 builds the 17-set left list and side 2 the 27-set right list.
 	 */
-	GearSetPanel leftSetPanel = new GearSetPanel(1);
+	GearSetPanel leftSetPanel = new GearSetPanel(GEAR_SET_SIDE_LEFT);
 	
 	MyPanel rightSetContent = new MyPanel();
 	SelectAllToggle rightSetSelect = new SelectAllToggle();
 	UnselectAllToggle rightSetUnselect = new UnselectAllToggle();
-	GearSetPanel rightSetPanel = new GearSetPanel(2);
+	GearSetPanel rightSetPanel = new GearSetPanel(GEAR_SET_SIDE_RIGHT);
 	
 	//constructors
 	public SetsPanel() {
