@@ -23,12 +23,12 @@ abstract class AttributeBox extends PrefilledComboBox implements Dimensions, Gea
 
 	@Override
 	protected int getContentSize() {
-		return 11;
+		return GEAR_ATTRIBUTE_AMOUNT;
 	}
 
 	@Override
 	protected String[] getContent() {
-		return ArraySplit.subArray(GEAR_ATTRIBUTE_NAMES, 1, 11);
+		return ArraySplit.subArray(GEAR_ATTRIBUTE_NAMES, 1, GEAR_ATTRIBUTE_AMOUNT);
 	}
 
 	@Override

@@ -33,12 +33,12 @@ public class ExclusiveDataFactionBox extends PrefilledComboBox implements Dimens
 
 	@Override
 	protected final int getContentSize() {
-		return 10;
+		return FACTION_AMOUNT;
 	}
 
 	@Override
 	protected final String[] getContent() {
-		return ArraySplit.subArray(HERO_FACTION_NAMES, 1, 10);
+		return ArraySplit.subArray(HERO_FACTION_NAMES, 1, FACTION_AMOUNT);
 	}
 
 	@Override

@@ -33,12 +33,12 @@ public class ExclusiveTypeBox extends PrefilledComboBox implements Dimensions, G
 
 	@Override
 	protected int getContentSize() {
-		return 2;
+		return GEAR_EXCLUSIVE_AMOUNT;
 	}
 
 	@Override
 	protected String[] getContent() {
-		return ArraySplit.subArray(GEAR_EXCLUSIVE_NAMES, 1, 2);
+		return ArraySplit.subArray(GEAR_EXCLUSIVE_NAMES, 1, GEAR_EXCLUSIVE_AMOUNT);
 	}
 
 	@Override

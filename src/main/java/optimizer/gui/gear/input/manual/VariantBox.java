@@ -32,13 +32,13 @@ public class VariantBox extends PrefilledComboBox implements Dimensions, GearVar
 	@Override
 	protected int getContentSize()
 	{
-		return 12;
+		return VARIANT_AMOUNT;
 	}
 
 	@Override
 	protected String[] getContent()
 	{
-		return ArraySplit.subArray(VARIANT_NAMES, 1, 12);
+		return ArraySplit.subArray(VARIANT_NAMES, 1, VARIANT_AMOUNT);
 	}
 
 	@Override
