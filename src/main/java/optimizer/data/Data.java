@@ -317,11 +317,11 @@ public class Data implements Attribute, FileConstants, GearType, HeroConstants, 
 
 				// Types outside 1 to 5 are not added to any list.
 				switch (gear.type) {
-				case 1: weapons.add(gear); break;
-				case 2: breasts.add(gear); break;
-				case 3: bangles.add(gear); break;
-				case 4: amulets.add(gear); break;
-				case 5: rings.add(gear); break;
+				case GEAR_TYPE_WEAPON: weapons.add(gear); break;
+				case GEAR_TYPE_BREAST: breasts.add(gear); break;
+				case GEAR_TYPE_BANGLE: bangles.add(gear); break;
+				case GEAR_TYPE_AMULET: amulets.add(gear); break;
+				case GEAR_TYPE_RING: rings.add(gear); break;
 				}
 			}
 		} catch (Exception e) {

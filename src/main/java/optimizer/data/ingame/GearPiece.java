@@ -68,15 +68,15 @@ implements GearAttribute, GearExclusive, GearRarity, GearSet, GearType, GearVari
   {
     // Defaults mean "not chosen": type and set 0 fail check(), NaN stat values mark stats with no
     // value, and fileIndex -1 marks a piece not yet from a file.
-    this.rarity = 6;
-    this.type = 0;
+    this.rarity = GEAR_RARITY_MYTHIC;
+    this.type = GEAR_TYPE_UNKNOWN;
     this.side = -1;
-    this.set = 0;
+    this.set = GEAR_SET_UNKNOWN;
 
     this.isAncient = false;
 
-    this.variantType = 0;
-    this.exclusiveType = 0;
+    this.variantType = VARIANT_NONE;
+    this.exclusiveType = GEAR_EXCLUSIVE_NONE;
     this.exclusiveValue = 0;
 
     this.statType = new int[5];
@@ -170,19 +170,19 @@ implements GearAttribute, GearExclusive, GearRarity, GearSet, GearType, GearVari
 
   public final boolean check(final Component relative)
   {
-    if(this.type == 0)
+    if(this.type == GEAR_TYPE_UNKNOWN)
     {
       this.showErrorDialog("No gear type (weapon, breast, bangle, amulet, ring) selected.", relative);
       return(false);
     }
 
-    if(this.set == 0)
+    if(this.set == GEAR_SET_UNKNOWN)
     {
       this.showErrorDialog("No gear set selected.", relative);
       return(false);
     }
 
-    if(this.exclusiveType != 0 && this.exclusiveValue == 0)
+    if(this.exclusiveType != GEAR_EXCLUSIVE_NONE && this.exclusiveValue == 0)
     {
       this.showErrorDialog("No exclusive type selected.", relative);
       return(false);
@@ -191,7 +191,7 @@ implements GearAttribute, GearExclusive, GearRarity, GearSet, GearType, GearVari
     // All five stat types must be in 1..11, so a piece cannot pass with an empty substat.
     for(int i = 0; i < 5; i++)
     {
-      if(this.statType[i] < 1 || this.statType[i] > 11)
+      if(this.statType[i] < GEAR_ATTRIBUTE_MIN || this.statType[i] > GEAR_ATTRIBUTE_MAX)
       {
         this.showErrorDialog("Invalid attribute type selected (Attribute "+(i+1)+").", relative);
         return(false);
@@ -236,8 +236,8 @@ implements GearAttribute, GearExclusive, GearRarity, GearSet, GearType, GearVari
 
     // Weapon and breast (types 1 and 2) skip the main stat filter and are ranked by substats
     // alone.
-    if(gearType == 1||
-       gearType == 2)
+    if(gearType == GEAR_TYPE_WEAPON||
+       gearType == GEAR_TYPE_BREAST)
     {
       removed = true;
     }

@@ -35,21 +35,21 @@ final class ButtonSave extends ButtonAbstract implements ComponentSearch, GearTy
 		/* remove the old gear piece */
 		switch (dialog.pieceToChange.type) {
 		// Types 1 to 5 map to the five gear lists; any other type removes nothing.
-		case 1: Data.weapons.remove(dialog.pieceToChange); break;
-		case 2: Data.breasts.remove(dialog.pieceToChange); break;
-		case 3: Data.bangles.remove(dialog.pieceToChange); break;
-		case 4: Data.amulets.remove(dialog.pieceToChange); break;
-		case 5: Data.rings.remove(dialog.pieceToChange); break;
+		case GEAR_TYPE_WEAPON: Data.weapons.remove(dialog.pieceToChange); break;
+		case GEAR_TYPE_BREAST: Data.breasts.remove(dialog.pieceToChange); break;
+		case GEAR_TYPE_BANGLE: Data.bangles.remove(dialog.pieceToChange); break;
+		case GEAR_TYPE_AMULET: Data.amulets.remove(dialog.pieceToChange); break;
+		case GEAR_TYPE_RING: Data.rings.remove(dialog.pieceToChange); break;
 		}
 		/* add the new gear piece to the optimizer data */
 		switch (piece.type) {
 		// The edited piece may have a different type than the old one, so it is filed by its own
 		// type.
-		case 1: Data.weapons.add(piece); break;
-		case 2: Data.breasts.add(piece); break;
-		case 3: Data.bangles.add(piece); break;
-		case 4: Data.amulets.add(piece); break;
-		case 5: Data.rings.add(piece); break;
+		case GEAR_TYPE_WEAPON: Data.weapons.add(piece); break;
+		case GEAR_TYPE_BREAST: Data.breasts.add(piece); break;
+		case GEAR_TYPE_BANGLE: Data.bangles.add(piece); break;
+		case GEAR_TYPE_AMULET: Data.amulets.add(piece); break;
+		case GEAR_TYPE_RING: Data.rings.add(piece); break;
 		}
 		// The gear panel gets both pieces so it can swap them; old optimizer results no longer
 		// match the gear lists.

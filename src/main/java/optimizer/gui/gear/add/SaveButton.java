@@ -72,15 +72,15 @@ public class SaveButton extends MyButton implements ActionListener,ComponentSear
 		// Types 1 to 5 pick the list. Any other type joins no list but is still shown and saved
 		// below.
 		switch (piece.type) {
-			case 1 -> Data.weapons.add(piece);
+			case GEAR_TYPE_WEAPON -> Data.weapons.add(piece);
 
-			case 2 -> Data.breasts.add(piece);
+			case GEAR_TYPE_BREAST -> Data.breasts.add(piece);
 
-			case 3 -> Data.bangles.add(piece);
+			case GEAR_TYPE_BANGLE -> Data.bangles.add(piece);
 
-			case 4 -> Data.amulets.add(piece);
+			case GEAR_TYPE_AMULET -> Data.amulets.add(piece);
 
-			case 5 ->   Data.rings.add(piece);
+			case GEAR_TYPE_RING   ->   Data.rings.add(piece);
 
 			default -> {}
 		}

@@ -92,7 +92,7 @@ final class GearPieceImage extends JComponent implements Colors, DefaultMouseLis
         // The rarity frame goes first; every later layer is drawn over it.
         g2d.drawImage(Icons.imageGearRarity[piece.rarity], 0, 0, null);
         
-        if(piece.type != 0)
+        if(piece.type != GEAR_TYPE_UNKNOWN)
         {
             // Clipped to CLIP so the piece image stays inside the frame; the old clip is restored
             // so the overlays below are not cut.
@@ -103,7 +103,7 @@ final class GearPieceImage extends JComponent implements Colors, DefaultMouseLis
         }
         
         // Variant wins over ancient, so at most one glow is drawn.
-        if(piece.variantType != 0)
+        if(piece.variantType != VARIANT_NONE)
             Borders.drawFadingBorderInside(g2d, 0, 0, 86, 86, 10, COLORS_VARIANT, FRACTIONS, SIDES_ANCIENT_VARIANT);
         else if(piece.isAncient)
             Borders.drawFadingBorderInside(g2d, 0, 0, 86, 86, 10, COLORS_ANCIENT, FRACTIONS, SIDES_ANCIENT_VARIANT);
@@ -140,14 +140,14 @@ final class GearPieceImage extends JComponent implements Colors, DefaultMouseLis
             
             // A faction marker needs both type 1 and a non-zero value; the glow goes down first
             // and the fill covers its inner edge.
-            if(piece.exclusiveType == 1 && piece.exclusiveValue != 0)
+            if(piece.exclusiveType == GEAR_EXCLUSIVE_FACTION && piece.exclusiveValue != 0)
             {
                 Borders.drawFadingBorderOutside(g2d, x, y, width, height, 10, COLORS_VARIANT, FRACTIONS, SIDES_EXCLUSIVE_FACTION);
                 g2d.setColor(COLOR_EXCLUSIVE);
                 g2d.fillRect(x, y, width, height);
                 g2d.drawImage(Icons.iconHeroFaction[piece.exclusiveValue].getImage(), 60, -2, null);
             }
-            else if(piece.exclusiveType == 2 && piece.exclusiveValue != 0)
+            else if(piece.exclusiveType == GEAR_EXCLUSIVE_HERO && piece.exclusiveValue != 0)
             {
                 // Hero exclusivity puts a band across the top 15 pixels with the hero's name
                 // centred in it.

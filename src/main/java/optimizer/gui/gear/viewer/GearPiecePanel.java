@@ -160,11 +160,11 @@ public class GearPiecePanel extends MyPanel implements Dimensions, Fonts, GearAt
             // Types 1–5 pick the list; any other type leaves all lists unchanged.
             switch(piece.type)
             {
-                case 1 :  Data.weapons.remove(piece); break;
-                case 2 :  Data.breasts.remove(piece); break;
-                case 3 :  Data.bangles.remove(piece); break;
-                case 4 :  Data.amulets.remove(piece); break;
-                case 5 :  Data.rings.remove(piece); break;
+                case GEAR_TYPE_WEAPON :  Data.weapons.remove(piece); break;
+                case GEAR_TYPE_BREAST :  Data.breasts.remove(piece); break;
+                case GEAR_TYPE_BANGLE :  Data.bangles.remove(piece); break;
+                case GEAR_TYPE_AMULET :  Data.amulets.remove(piece); break;
+                case GEAR_TYPE_RING :  Data.rings.remove(piece); break;
             }
             
             Data.mainframe.getGearPanel().removeGearPiece(piece);

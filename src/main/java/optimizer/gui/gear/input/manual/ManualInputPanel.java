@@ -152,14 +152,14 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 		rarity = piece.rarity;
 
 		// Type 0 means no type, and the type buttons and set list are then left unchanged.
-		if (piece.type != 0)
+		if (piece.type != GEAR_TYPE_UNKNOWN)
 		{
 			// select gear type
 			if (!typeButtons[piece.type-1].isSelected())
 				typeButtons[piece.type-1].fireAction(typeButtons[piece.type-1]);
 	
 			// select gear set
-			if (piece.set != 0)
+			if (piece.set != GEAR_SET_UNKNOWN)
 			{
 				// The list shows the sets of the chosen type's side, so the type is selected
 				// first. Set numbers start at 1 and rows at 0, so set 1 is row 0.
@@ -184,20 +184,20 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 		// select gear special flags
 		ancientCheck.setSelected(piece.isAncient);
 
-		variantCheck.setSelected(piece.variantType!=0);
+		variantCheck.setSelected(piece.variantType!=VARIANT_NONE);
 		// Hiding the variant box resets it to index 0, so the index is set only after the
 		// visibility. Variant v is at index v + 1, after the top string and the separator.
 		variantBox.setVisible(variantCheck.isSelected());
 		variantBox.setSelectedIndex(piece.variantType==0?0:piece.variantType+1);
-		exclusiveCheck.setSelected(piece.exclusiveType!=0);
+		exclusiveCheck.setSelected(piece.exclusiveType!=GEAR_EXCLUSIVE_NONE);
 		exclusiveTypeBox.setVisible(exclusiveCheck.isSelected());
 		exclusiveTypeBox.setExclusiveType(piece.exclusiveType);
 		// exclusiveType 1 is a faction and 2 is a hero. exclusiveValue holds the faction or the
 		// hero's fileIndex.
-		exclusiveDataFactionBox.setVisible(piece.exclusiveType==1);
+		exclusiveDataFactionBox.setVisible(piece.exclusiveType==GEAR_EXCLUSIVE_FACTION);
 		if (exclusiveDataFactionBox.isVisible())
 			exclusiveDataFactionBox.setFaction(piece.exclusiveValue);
-		exclusiveDataHeroButton.setVisible(piece.exclusiveType==2);
+		exclusiveDataHeroButton.setVisible(piece.exclusiveType==GEAR_EXCLUSIVE_HERO);
 		if (exclusiveDataHeroButton.isVisible())
 			exclusiveDataHeroButton.setHero(Data.indexToHero.get(piece.exclusiveValue));
 	}
@@ -247,12 +247,12 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 		{
 			gear.exclusiveType = exclusiveTypeBox.getExclusiveType();
 			// Exclusive types other than 1 and 2 store value 0.
-			if (gear.exclusiveType == 1)
+			if (gear.exclusiveType == GEAR_EXCLUSIVE_FACTION)
 			{
 				gear.exclusiveValue = exclusiveDataFactionBox.getSelectedFaction();
 			}
 			else
-			if (gear.exclusiveType == 2)
+			if (gear.exclusiveType == GEAR_EXCLUSIVE_HERO)
 			{
 				hero = exclusiveDataHeroButton.getHero();
 				// If no hero is chosen, the value is 0.
