@@ -165,9 +165,9 @@ public class Data implements Attribute, FileConstants, GearType, HeroConstants, 
 				node = data.get(i);
 				name = node.getName();
 				switch (name) {
-				case "awakenings": parseHeroAwakenings(hero, node.getSubnodes());
+				case HERO_AWAKENINGS: parseHeroAwakenings(hero, node.getSubnodes());
 					break;
-				case "attributes": parseHeroAttributes(hero, node.getSubnodes());
+				case HERO_ATTRIBUTES: parseHeroAttributes(hero, node.getSubnodes());
 					break;
 				}
 			}
@@ -207,24 +207,24 @@ public class Data implements Attribute, FileConstants, GearType, HeroConstants, 
 			switch (name) {
 			// Each attribute has a fixed slot that does not follow file order. For example,
 			// crit_dmg goes to slot 5 and crit_rate to slot 4.
-			case "hp": hero.attributes[0] = Float.parseFloat(node.getValue()); break;
-			case "atk": hero.attributes[1] = Float.parseFloat(node.getValue()); break;
-			case "def": hero.attributes[2] = Float.parseFloat(node.getValue()); break;
-			case "crit_dmg": hero.attributes[5] = Float.parseFloat(node.getValue()); break;
-			case "crit_rate": hero.attributes[4] = Float.parseFloat(node.getValue()); break;
+			case HERO_ATTRIBUTES_HP: hero.attributes[ATTRIBUTE_HP] = Float.parseFloat(node.getValue()); break;
+			case HERO_ATTRIBUTES_ATK: hero.attributes[ATTRIBUTE_ATK] = Float.parseFloat(node.getValue()); break;
+			case HERO_ATTRIBUTES_DEF: hero.attributes[ATTRIBUTE_DEF] = Float.parseFloat(node.getValue()); break;
+			case HERO_ATTRIBUTES_CRIT_DMG: hero.attributes[ATTRIBUTE_CRIT_DMG] = Float.parseFloat(node.getValue()); break;
+			case HERO_ATTRIBUTES_CRIT_RATE: hero.attributes[ATTRIBUTE_CRIT_RATE] = Float.parseFloat(node.getValue()); break;
 
-			case "atk_speed": hero.attributes[3] = Float.parseFloat(node.getValue()); break;
-			case "rage_regen_auto": hero.attributes[13] = Float.parseFloat(node.getValue()); break;
-			case "healing_effect": hero.attributes[6] = Float.parseFloat(node.getValue()); break;
-			case "rage_regen": hero.attributes[7] = Float.parseFloat(node.getValue()); break;
-			case "cost": hero.attributes[8] = Float.parseFloat(node.getValue()); break;
-			case "block": hero.attributes[9] = Float.parseFloat(node.getValue()); break;
-			case "revival_time": hero.attributes[10] = Float.parseFloat(node.getValue()); break;
-			case "atk_interval": hero.attributes[11] = Float.parseFloat(node.getValue()); break;
-			case "m_res": hero.attributes[12] = Float.parseFloat(node.getValue()); break;
+			case HERO_ATTRIBUTES_ATK_SPEED: hero.attributes[ATTRIBUTE_ATK_SPEED] = Float.parseFloat(node.getValue()); break;
+			case HERO_ATTRIBUTES_RAGE_REGEN_AUTO: hero.attributes[ATTRIBUTE_RAGE_REGEN_AUTO] = Float.parseFloat(node.getValue()); break;
+			case HERO_ATTRIBUTES_HEALING_EFFECT: hero.attributes[ATTRIBUTE_HEALING_EFFECT] = Float.parseFloat(node.getValue()); break;
+			case HERO_ATTRIBUTES_RAGE_REGEN: hero.attributes[ATTRIBUTE_RAGE_REGEN] = Float.parseFloat(node.getValue()); break;
+			case HERO_ATTRIBUTES_COST: hero.attributes[ATTRIBUTE_COST] = Float.parseFloat(node.getValue()); break;
+			case HERO_ATTRIBUTES_BLOCK: hero.attributes[ATTRIBUTE_BLOCK] = Float.parseFloat(node.getValue()); break;
+			case HERO_ATTRIBUTES_REVIVAL_TIME: hero.attributes[ATTRIBUTE_REVIVAL_TIME] = Float.parseFloat(node.getValue()); break;
+			case HERO_ATTRIBUTES_ATK_INTERVAL: hero.attributes[ATTRIBUTE_ATK_INTERVAL] = Float.parseFloat(node.getValue()); break;
+			case HERO_ATTRIBUTES_M_RES: hero.attributes[ATTRIBUTE_M_RES] = Float.parseFloat(node.getValue()); break;
 
-			case "name": hero.name = node.getValue(); break;
-			case "faction":
+			case HERO_ATTRIBUTES_NAME: hero.name = node.getValue(); break;
+			case HERO_ATTRIBUTES_FACTION:
 				String value = node.getValue();
 
 				// Splitting "" would give one empty string, and parseInt of that throws. The guard
@@ -237,8 +237,8 @@ public class Data implements Attribute, FileConstants, GearType, HeroConstants, 
 					for (int h=0; h<hero.factions.length; h++) hero.factions[h] = Integer.parseInt(split[h]);
 				}
 				break;
-			case "class": hero.clazz = Integer.parseInt(node.getValue()); break;
-			case "rarity": hero.rarity = Integer.parseInt(node.getValue()); break;
+			case HERO_ATTRIBUTES_CLASS: hero.clazz = Integer.parseInt(node.getValue()); break;
+			case HERO_ATTRIBUTES_RARITY: hero.rarity = Integer.parseInt(node.getValue()); break;
 
 			// Any unrecognised key throws, which drops the whole hero.
 			default: throw new EmptyException();

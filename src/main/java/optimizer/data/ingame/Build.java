@@ -24,7 +24,7 @@ implements Attribute, Cloneable, Comparable<Build>, OptimizerConstants, GearAttr
   public Hero     hero;
   public GearPiece weapon, breast, bangle, amulet, ring;
 
-  public float[]  attributes = new float[8];
+  public float[]  attributes = new float[ATTRIBUTE_OPTIMIZE_AMOUNT];
 
   public int setType, set;
 
@@ -53,7 +53,7 @@ implements Attribute, Cloneable, Comparable<Build>, OptimizerConstants, GearAttr
     // Copies only the first 8 of the hero's attributes as the base that calculateStats adds onto.
     // Call this before calculateStats, and only once per calculateStats, or the stats are added
     // twice.
-    for(int i = 0; i < 8; i++)
+    for(int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++)
     {
       this.attributes[i] = hero.attributes[i];
     }
@@ -251,7 +251,7 @@ implements Attribute, Cloneable, Comparable<Build>, OptimizerConstants, GearAttr
 
   public boolean isValid()
   {
-    for(int i = 0; i < 8; i++)
+    for(int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++)
     {
       // Row 0 holds the inclusive minimums and row 1 the maximums. A NaN bound fails both
       // comparisons, so it never rejects a build.
@@ -271,7 +271,7 @@ implements Attribute, Cloneable, Comparable<Build>, OptimizerConstants, GearAttr
     // attribute.
     this.score = topBuild.score;
 
-    for(int i = 0; i < 8; i++)
+    for(int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++)
     {
       this.score += this.calculateFraction(topBuild.attributes[i],
                                            this.attributes[i],

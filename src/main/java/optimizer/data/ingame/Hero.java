@@ -29,7 +29,7 @@ implements Attribute, Comparable<Hero>, Dimensions
   /**
    * Build copies only indices 0..7 of these as its base stats.
    */
-  public float[]            attributes        = new float[16];
+  public float[]            attributes        = new float[ATTRIBUTE_AMOUNT];
 
   public HeroAwakening[]    awakenings        = null;
 

@@ -24,7 +24,7 @@ public final class OptimizerData implements Attribute, GearAttribute, GearSet, G
 	public static Hero hero;
 	
 	/** The attribute restriction data. */
-	public static float[][] attributes = new float[RESTRICTION_AMOUNT][8];
+	public static float[][] attributes = new float[RESTRICTION_AMOUNT][ATTRIBUTE_OPTIMIZE_AMOUNT];
 	
 	/**
 	 * 
@@ -131,20 +131,20 @@ public final class OptimizerData implements Attribute, GearAttribute, GearSet, G
 		relevantAttributes.clear();
 		
 		// Restriction columns 0 to 7 are stored as ids 1 to 8. For example, column 0 becomes id 1.
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++) {
 			if (attributes[RESTRICTION_MIN][i] > 0.0f || attributes[RESTRICTION_IMPORTANCE][i] > 0.0f) {
 				relevantAttributes.add(i + 1);
 			}
 		}
 		// Ids 9, 10 and 11 are added only together with ids 1, 2 and 3 respectively.
-		if (relevantAttributes.contains(1)) {
-			relevantAttributes.add(9);
+		if (relevantAttributes.contains(GEAR_ATTRIBUTE_HP)) {
+			relevantAttributes.add(GEAR_ATTRIBUTE_HP_PERCENT);
 		}
-		if (relevantAttributes.contains(2)) {
-			relevantAttributes.add(10);
+		if (relevantAttributes.contains(GEAR_ATTRIBUTE_ATK)) {
+			relevantAttributes.add(GEAR_ATTRIBUTE_ATK_PERCENT);
 		}
-		if (relevantAttributes.contains(3)) {
-			relevantAttributes.add(11);
+		if (relevantAttributes.contains(GEAR_ATTRIBUTE_DEF)) {
+			relevantAttributes.add(GEAR_ATTRIBUTE_DEF_PERCENT);
 		}
 	}
 	
@@ -224,10 +224,10 @@ public final class OptimizerData implements Attribute, GearAttribute, GearSet, G
 	public static final void filterGoodPieces() {
 		// Each call returns a new set that replaces the old one. Slot numbers here run 1 to 5, one
 		// above the gearPieces indexes.
-		weaponFilter = GearPiece.filterGoodPieces(weaponFilter, 1, relevantAttributes, OptimizerData.attributes[RESTRICTION_IMPORTANCE], piecesToKeep);
-		breastFilter = GearPiece.filterGoodPieces(breastFilter, 2, relevantAttributes, OptimizerData.attributes[RESTRICTION_IMPORTANCE], piecesToKeep);
-		bangleFilter = GearPiece.filterGoodPieces(bangleFilter, 3, relevantAttributes, OptimizerData.attributes[RESTRICTION_IMPORTANCE], piecesToKeep);
-		amuletFilter = GearPiece.filterGoodPieces(amuletFilter, 4, relevantAttributes, OptimizerData.attributes[RESTRICTION_IMPORTANCE], piecesToKeep);
-		ringFilter = GearPiece.filterGoodPieces(ringFilter, 5, relevantAttributes, OptimizerData.attributes[RESTRICTION_IMPORTANCE], piecesToKeep);
+		weaponFilter = GearPiece.filterGoodPieces(weaponFilter, GEAR_TYPE_WEAPON, relevantAttributes, OptimizerData.attributes[RESTRICTION_IMPORTANCE], piecesToKeep);
+		breastFilter = GearPiece.filterGoodPieces(breastFilter, GEAR_TYPE_BREAST, relevantAttributes, OptimizerData.attributes[RESTRICTION_IMPORTANCE], piecesToKeep);
+		bangleFilter = GearPiece.filterGoodPieces(bangleFilter, GEAR_TYPE_BANGLE, relevantAttributes, OptimizerData.attributes[RESTRICTION_IMPORTANCE], piecesToKeep);
+		amuletFilter = GearPiece.filterGoodPieces(amuletFilter, GEAR_TYPE_AMULET, relevantAttributes, OptimizerData.attributes[RESTRICTION_IMPORTANCE], piecesToKeep);
+		ringFilter = GearPiece.filterGoodPieces(ringFilter, GEAR_TYPE_RING, relevantAttributes, OptimizerData.attributes[RESTRICTION_IMPORTANCE], piecesToKeep);
 	}
 }
