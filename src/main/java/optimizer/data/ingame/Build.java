@@ -86,94 +86,94 @@ implements Attribute, Cloneable, Comparable<Build>, OptimizerConstants, GearAttr
     // adds 100. Set 0 and unknown sets add nothing.
     switch(this.weapon.set)
     {
-      case 1                                 :
+      case GEAR_SET_JUGGERNAUT               :
       {
-        this.attributes[1]  += 200;
+        this.attributes[ATTRIBUTE_ATK]  += 200;
         break;
       }
-      case 2                                 :
+      case GEAR_SET_VITALITY                 :
       {
-        this.attributes[0]  += 1000;
+        this.attributes[ATTRIBUTE_HP]  += 1000;
         break;
       }
-      case 3                                 :
+      case GEAR_SET_DEADLY_AIM               :
       {
-        this.attributes[4]  += 10;
+        this.attributes[ATTRIBUTE_CRIT_RATE]  += 10;
         break;
       }
-      case 4                                 :
+      case GEAR_SET_SAVAGE_STRIKE            :
       {
-        this.attributes[1]  += this.hero.attributes[1]    * (10 / 100f);
+        this.attributes[ATTRIBUTE_ATK]  += this.hero.attributes[ATTRIBUTE_ATK]    * (10 / 100f);
         break;
       }
-      case 5                                 :
+      case GEAR_SET_WRATHFUL_ONSLAUGHT       :
       {
-        this.attributes[7]  += 15;
+        this.attributes[ATTRIBUTE_RAGE_REGEN]  += 15;
         break;
       }
-      case 6                                 :
+      case GEAR_SET_IRON_FORTRESS            :
       {
-        this.attributes[2]  += this.hero.attributes[2]    * (15 / 100f);
+        this.attributes[ATTRIBUTE_DEF]  += this.hero.attributes[ATTRIBUTE_DEF]    * (15 / 100f);
         break;
       }
-      case 7                                 :
+      case GEAR_SET_LIFEGIVER                :
       {
-        this.attributes[6]  += 10;
+        this.attributes[ATTRIBUTE_HEALING_EFFECT]  += 10;
         break;
       }
-      case 8                                 :
+      case GEAR_SET_ANNIHILATING_MIGHT       :
       {
-        this.attributes[5]  += 35;
+        this.attributes[ATTRIBUTE_CRIT_DMG]  += 35;
         break;
       }
-      case 9                                 :
+      case GEAR_SET_WHIRLWIND                :
       {
-        this.attributes[3]  += 70;
+        this.attributes[ATTRIBUTE_ATK_SPEED]  += 70;
         break;
       }
-      case 10                                :
+      case GEAR_SET_CALAMITY                 :
       {
-        this.attributes[1]  += this.hero.attributes[1]    * (25 / 100f);
+        this.attributes[ATTRIBUTE_ATK]  += this.hero.attributes[ATTRIBUTE_ATK]    * (25 / 100f);
         break;
       }
-      case 11                                :
+      case GEAR_SET_LIFE_FORCE               :
       {
-        this.attributes[0]  += this.hero.attributes[0]    * (25 / 100f);
+        this.attributes[ATTRIBUTE_HP]  += this.hero.attributes[ATTRIBUTE_HP]    * (25 / 100f);
         break;
       }
-      case 12                                :
+      case GEAR_SET_SALVATION                :
       {
-        this.attributes[6]  += 25;
+        this.attributes[ATTRIBUTE_HEALING_EFFECT]  += 25;
         break;
       }
-      case 13                                :
+      case GEAR_SET_WARLORD                  :
       {
-        this.attributes[1]  += this.hero.attributes[1]    * (25 / 100f);
-        this.attributes[3]  += 30;
+        this.attributes[ATTRIBUTE_ATK]  += this.hero.attributes[ATTRIBUTE_ATK]    * (25 / 100f);
+        this.attributes[ATTRIBUTE_ATK_SPEED]  += 30;
         break;
       }
-      case 14                                :
+      case GEAR_SET_IMMORTAL_WARRIOR         :
       {
-        this.attributes[0]  += this.hero.attributes[0]    * (25 / 100f);
-        this.attributes[2]  += this.hero.attributes[2]    * (10 / 100f);
+        this.attributes[ATTRIBUTE_HP]  += this.hero.attributes[ATTRIBUTE_HP]    * (25 / 100f);
+        this.attributes[ATTRIBUTE_DEF]  += this.hero.attributes[ATTRIBUTE_DEF]    * (10 / 100f);
         break;
       }
-      case 15                                :
+      case GEAR_SET_WICKED_VENGEANCE         :
       {
-        this.attributes[5]  += 40;
-        this.attributes[1]  += this.hero.attributes[1]    * (10 / 100f);
+        this.attributes[ATTRIBUTE_CRIT_DMG]  += 40;
+        this.attributes[ATTRIBUTE_ATK]  += this.hero.attributes[ATTRIBUTE_ATK]    * (10 / 100f);
         break;
       }
-      case 16                                :
+      case GEAR_SET_LIGHTS_GRACE             :
       {
-        this.attributes[6]  += 30;
-        this.attributes[7]  += 10;
+        this.attributes[ATTRIBUTE_HEALING_EFFECT]  += 30;
+        this.attributes[ATTRIBUTE_RAGE_REGEN]  += 10;
         break;
       }
-      case 17                                :
+      case GEAR_SET_ASTRAL_GUARDIAN          :
       {
-        this.attributes[0]  += this.hero.attributes[0]    * (30 / 100f);
-        this.attributes[2]  += this.hero.attributes[2]    * (15 / 100f);
+        this.attributes[ATTRIBUTE_HP]  += this.hero.attributes[ATTRIBUTE_HP]    * (30 / 100f);
+        this.attributes[ATTRIBUTE_DEF]  += this.hero.attributes[ATTRIBUTE_DEF]    * (15 / 100f);
         break;
       }
       default                                :
@@ -190,59 +190,59 @@ implements Attribute, Cloneable, Comparable<Build>, OptimizerConstants, GearAttr
     // including 0, is ignored.
     switch(statType)
     {
-      case 1                    :
+      case GEAR_ATTRIBUTE_HP             :
       {
-        this.attributes[0]  += value;
+        this.attributes[ATTRIBUTE_HP]  += value;
         break;
       }
-      case 2                    :
+      case GEAR_ATTRIBUTE_ATK            :
       {
-        this.attributes[1]  += value;
+        this.attributes[ATTRIBUTE_ATK]  += value;
         break;
       }
-      case 3                    :
+      case GEAR_ATTRIBUTE_DEF            :
       {
-        this.attributes[2]  += value;
+        this.attributes[ATTRIBUTE_DEF]  += value;
         break;
       }
-      case 4                    :
+      case GEAR_ATTRIBUTE_ATK_SPEED      :
       {
-        this.attributes[3]  += value;
+        this.attributes[ATTRIBUTE_ATK_SPEED]  += value;
         break;
       }
-      case 5                    :
+      case GEAR_ATTRIBUTE_CRIT_RATE      :
       {
-        this.attributes[4]  += value;
+        this.attributes[ATTRIBUTE_CRIT_RATE]  += value;
         break;
       }
-      case 6                    :
+      case GEAR_ATTRIBUTE_CRIT_DMG       :
       {
-        this.attributes[5]  += value;
+        this.attributes[ATTRIBUTE_CRIT_DMG]  += value;
         break;
       }
-      case 7                    :
+      case GEAR_ATTRIBUTE_HEALING_EFFECT :
       {
-        this.attributes[6]  += value;
+        this.attributes[ATTRIBUTE_HEALING_EFFECT]  += value;
         break;
       }
-      case 8                    :
+      case GEAR_ATTRIBUTE_RAGE_REGEN     :
       {
-        this.attributes[7]  += value;
+        this.attributes[ATTRIBUTE_RAGE_REGEN]  += value;
         break;
       }
-      case 9                    :
+      case GEAR_ATTRIBUTE_HP_PERCENT     :
       {
-        this.attributes[0]  += this.hero.attributes[0]    * (value / 100f);
+        this.attributes[ATTRIBUTE_HP]  += this.hero.attributes[ATTRIBUTE_HP]    * (value / 100f);
         break;
       }
-      case 10                   :
+      case GEAR_ATTRIBUTE_ATK_PERCENT    :
       {
-        this.attributes[1]  += this.hero.attributes[1]    * (value / 100f);
+        this.attributes[ATTRIBUTE_ATK]  += this.hero.attributes[ATTRIBUTE_ATK]    * (value / 100f);
         break;
       }
-      case 11                   :
+      case GEAR_ATTRIBUTE_DEF_PERCENT    :
       {
-        this.attributes[2]  += this.hero.attributes[2]    * (value / 100f);
+        this.attributes[ATTRIBUTE_DEF]  += this.hero.attributes[ATTRIBUTE_DEF]    * (value / 100f);
         break;
       }
     }
