@@ -479,7 +479,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 		Object[] readInformation = new Object[17];
 
 		// Read gear rarity.
-		readInformation[INDEX_QUALITY] = 6;
+		readInformation[INDEX_QUALITY] = GEAR_RARITY_MYTHIC;
 
 		// Read gear type.
 		readInformation[INDEX_TYPE] = getGearType(recognizedText);
@@ -498,12 +498,12 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 		readInformation[INDEX_ANCIENT] = getAncient(recognizedText);
 
 		// Read Variant
-		readInformation[INDEX_VARIANT] = getVariant(recognizedText) ? getVariantType(recognizedText) : 0;
+		readInformation[INDEX_VARIANT] = getVariant(recognizedText) ? getVariantType(recognizedText) : VARIANT_NONE;
 
 		// Read Exclusive, its type, and its faction or hero.
 		// Factions are checked before heroes, with numerical order being
 		// 0 = none, 1 = faction, 2 = hero.
-		readInformation[INDEX_EXCLUSIVE] = 0;
+		readInformation[INDEX_EXCLUSIVE] = GEAR_EXCLUSIVE_NONE;
 		readInformation[INDEX_EXCLUSIVE_DATA] = 0;
 		// Factions are checked before heroes, and the first match returns at once. Heroes are
 		// scanned from the last list entry down, so when several hero names occur in the text, the
@@ -513,7 +513,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 			// Faction
 			for (int i = 0; i <= 10; i++) {
 				if (recognizedText.contains(HERO_FACTION_NAMES[i].toLowerCase())) {
-					readInformation[INDEX_EXCLUSIVE] = 1;
+					readInformation[INDEX_EXCLUSIVE] = GEAR_EXCLUSIVE_FACTION;
 					readInformation[INDEX_EXCLUSIVE_DATA] = i;
 					return readInformation;
 				}
@@ -522,7 +522,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 			// Hero
 			for (int i = Data.heroes.size() - 1; i >= 0; i--) {
 				if (recognizedText.contains(Data.heroes.get(i).name.toLowerCase())) {
-					readInformation[INDEX_EXCLUSIVE] = 2;
+					readInformation[INDEX_EXCLUSIVE] = GEAR_EXCLUSIVE_HERO;
 					readInformation[INDEX_EXCLUSIVE_DATA] = Data.heroes.get(i).fileIndex;
 					return readInformation;
 				}
@@ -586,13 +586,13 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 		// Returns 0 when the text mentions a variant but none of these kinds matched, which is the
 		// same value the caller uses for no variant.
 		if (recognizedText.contains("bene")) {
-			return 1;
+			return VARIANT_BENEDICTION;
 		} else if (recognizedText.contains("lwark")) {
-			return 2;
+			return VARIANT_BULWARK;
 		} else if (recognizedText.contains("guid")) {
-			return 3;
+			return VARIANT_LANGUID_CURSE;
 		} else {
-			return 0;
+			return VARIANT_NONE;
 		}
 	}
 
@@ -608,17 +608,17 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 		// line, and the first match wins. This is why the short "ing" key sits last, and why
 		// Bangle's key is "angle": the "ang" of the variant Languid Curse is no type.
 		if (recognizedText.contains("weap")) {
-			return 1;
+			return GEAR_TYPE_WEAPON;
 		} else if (recognizedText.contains("brea")) {
-			return 2;
+			return GEAR_TYPE_BREAST;
 		} else if (recognizedText.contains("angle")) {
-			return 3;
+			return GEAR_TYPE_BANGLE;
 		} else if (recognizedText.contains("mulet")) {
-			return 4;
+			return GEAR_TYPE_AMULET;
 		} else if (recognizedText.contains("ing") || recognizedText.contains("lng")) {
-			return 5;
+			return GEAR_TYPE_RING;
 		} else {
-			return 0;
+			return GEAR_TYPE_UNKNOWN;
 		}
 	}
 
@@ -643,16 +643,16 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 		// Decide rarity.
 		if (red > green + EPIC_VALUE_THRESHOLD && red > blue + EPIC_VALUE_THRESHOLD
 				&& green < blue + EPIC_VALUE_THRESHOLD) {
-			return 6;
+			return GEAR_RARITY_MYTHIC;
 		} else if (blue > red + EPIC_VALUE_THRESHOLD && blue > green + EPIC_VALUE_THRESHOLD && red > green) {
-			return 4;
+			return GEAR_RARITY_EPIC;
 		} else if (blue > red + EPIC_VALUE_THRESHOLD && blue > green + EPIC_VALUE_THRESHOLD && red < green) {
-			return 3;
+			return GEAR_RARITY_RARE;
 		} else if (red > green + EPIC_VALUE_THRESHOLD && red > blue + EPIC_VALUE_THRESHOLD
 				&& green > blue + EPIC_VALUE_THRESHOLD) {
-			return 5;
+			return GEAR_RARITY_LEGENDARY;
 		} else {
-			return 0;
+			return GEAR_RARITY_UNKNOWN;
 		}
 	}
 
@@ -689,59 +689,59 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 	private final int checkLeftGearSet(String recognizedText) {
 		// SWORD
 		if (recognizedText.contains("ugge")) {
-			return 1;
+			return GEAR_SET_JUGGERNAUT;
 		}
 		if (recognizedText.contains("vital")) {
-			return 2;
+			return GEAR_SET_VITALITY;
 		}
 		if (recognizedText.contains("dly")) {
-			return 3;
+			return GEAR_SET_DEADLY_AIM;
 		}
 		if (recognizedText.contains("vage")) {
-			return 4;
+			return GEAR_SET_SAVAGE_STRIKE;
 		}
 		if (recognizedText.contains("athfu")) {
-			return 5;
+			return GEAR_SET_WRATHFUL_ONSLAUGHT;
 		}
 		if (recognizedText.contains("tres")) {
-			return 6;
+			return GEAR_SET_IRON_FORTRESS;
 		}
 		if (recognizedText.contains("fegi")) {
-			return 7;
+			return GEAR_SET_LIFEGIVER;
 		}
 		if (recognizedText.contains("ann")) {
-			return 8;
+			return GEAR_SET_ANNIHILATING_MIGHT;
 		}
 		// CURSED
 		if (recognizedText.contains("lwin")) {
-			return 9;
+			return GEAR_SET_WHIRLWIND;
 		}
 		if (recognizedText.contains("mity")) {
-			return 10;
+			return GEAR_SET_CALAMITY;
 		}
 		if (recognizedText.contains("orce")) {
-			return 11;
+			return GEAR_SET_LIFE_FORCE;
 		}
 		if (recognizedText.contains("lvat")) {
-			return 12;
+			return GEAR_SET_SALVATION;
 		}
 		if (recognizedText.contains("lord")) {
-			return 13;
+			return GEAR_SET_WARLORD;
 		}
 		if (recognizedText.contains("orta")) {
-			return 14;
+			return GEAR_SET_IMMORTAL_WARRIOR;
 		}
 		if (recognizedText.contains("cked")) {
-			return 15;
+			return GEAR_SET_WICKED_VENGEANCE;
 		}
 		// LIGHT
 		if (recognizedText.contains("light")) {
-			return 16;
+			return GEAR_SET_LIGHTS_GRACE;
 		}
 		if (recognizedText.contains("stral")) {
-			return 17;
+			return GEAR_SET_ASTRAL_GUARDIAN;
 		}
-		return 0;
+		return GEAR_SET_UNKNOWN;
 	}
 
 	/**
@@ -753,90 +753,90 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 	private final int checkRightGearSet(String recognizedText) {
 		// Gear sets
 		if (recognizedText.contains("pest")) {
-			return 1;
+			return GEAR_SET_THE_TEMPEST;
 		}
 		if (recognizedText.contains("dity")) {
-			return 2;
+			return GEAR_SET_RAPIDITY;
 		}
 		if (recognizedText.contains("isted")) {
-			return 3;
+			return GEAR_SET_TWISTED_BLADE;
 		}
 		if (recognizedText.contains("hield")) {
-			return 4;
+			return GEAR_SET_OCCULT_SHIELD;
 		}
 		if (recognizedText.contains("rdian")) {
-			return 5;
+			return GEAR_SET_GUARDIAN;
 		}
 		if (recognizedText.contains("tality")) {
-			return 6;
+			return GEAR_SET_FATALITY;
 		}
 		if (recognizedText.contains("lacie")) {
-			return 8;
+			return GEAR_SET_THE_GLACIER;
 		}
 		if (recognizedText.contains("error")) {
-			return 9;
+			return GEAR_SET_NIGHT_TERROR;
 		}
 		if (recognizedText.contains("tyx")) {
-			return 10;
+			return GEAR_SET_THE_STYX;
 		}
 		if (recognizedText.contains("actur")) {
-			return 11;
+			return GEAR_SET_FRACTURE;
 		}
 		if (recognizedText.contains("pring")) {
-			return 12;
+			return GEAR_SET_MANA_SPRING;
 		}
 		if (recognizedText.contains("awk")) {
-			return 13;
+			return GEAR_SET_HAWK_EYE;
 		}
 		if (recognizedText.contains("doom")) {
-			return 14;
+			return GEAR_SET_THE_DOOM;
 		}
 		if (recognizedText.contains("isdom")) {
-			return 15;
+			return GEAR_SET_THE_WISDOM;
 		}
 		// FEAR
 		if (recognizedText.contains("sight")) {
-			return 16;
+			return GEAR_SET_THE_INSIGHT;
 		}
 		if (recognizedText.contains("lepi")) {
-			return 17;
+			return GEAR_SET_ASCLEPIUS;
 		}
 		if (recognizedText.contains("geles")) {
-			return 18;
+			return GEAR_SET_AGELESS_WRATH;
 		}
 		if (recognizedText.contains("gorati")) {
-			return 19;
+			return GEAR_SET_INVIGORATION;
 		}
 		if (recognizedText.contains("arcana")) {
-			return 20;
+			return GEAR_SET_SOULBOUND_ARCANA;
 		}
 		if (recognizedText.contains("fernal")) {
-			return 21;
+			return GEAR_SET_INFERNAL_ROAR;
 		}
 		// TIME
 		if (recognizedText.contains("rale")) {
-			return 22;
+			return GEAR_SET_MORALE;
 		}
 		if (recognizedText.contains("haken")) {
-			return 23;
+			return GEAR_SET_UNSHAKEN_WILL;
 		}
 		if (recognizedText.contains("ament")) {
-			return 24;
+			return GEAR_SET_HELLS_LAMENT;
 		}
 		if (recognizedText.contains("pered")) {
-			return 25;
+			return GEAR_SET_TEMPERED_WILL;
 		}
 		if (recognizedText.contains("race")) {
-			return 26;
+			return GEAR_SET_WINGS_OF_GRACE;
 		}
 		// DARK
 		if (recognizedText.contains("lysm")) {
-			return 27;
+			return GEAR_SET_CATACLYSM;
 		}
 		if (recognizedText.contains("urse")) {
-			return 7;
+			return GEAR_SET_CURSE;
 		}
-		return 0;
+		return GEAR_SET_UNKNOWN;
 	}
 
 	/**
@@ -904,7 +904,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 				// Buff lines are tested before the plain hp, atk and def lines further down,
 				// because "hp buff" also contains "hp". Moving a plain check above its buff check
 				// would classify every buff as a flat stat.
-				attributes[k] = 9;
+				attributes[k] = GEAR_ATTRIBUTE_HP_PERCENT;
 				attributes[k + 1] = extractAttributePercent(statStrings[i]);
 				if (Float.isNaN((float) (attributes[k + 1]))) {
 					if (i < statStrings.length - 1) {
@@ -926,7 +926,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 			}
 			// ATTACK BUFF
 			if (statStrings[i].contains("atk b") || statStrings[i].contains("atkb")) {
-				attributes[k] = 10;
+				attributes[k] = GEAR_ATTRIBUTE_ATK_PERCENT;
 				attributes[k + 1] = extractAttributePercent(statStrings[i]);
 				if (Float.isNaN((float) (attributes[k + 1]))) {
 					if (i < statStrings.length - 1) {
@@ -944,7 +944,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 			}
 			// DEFENSE BUFF
 			if (statStrings[i].contains("def b") || statStrings[i].contains("defb")) {
-				attributes[k] = 11;
+				attributes[k] = GEAR_ATTRIBUTE_DEF_PERCENT;
 				attributes[k + 1] = extractAttributePercent(statStrings[i]);
 				if (Float.isNaN((float) (attributes[k + 1]))) {
 					if (i < statStrings.length - 1) {
@@ -962,7 +962,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 			}
 			// ATTACK SPEED => ATKS
 			if (statStrings[i].contains(atks1) || statStrings[i].contains(atks2) || statStrings[i].contains(atks3)) {
-				attributes[k] = 4;
+				attributes[k] = GEAR_ATTRIBUTE_ATK_SPEED;
 				attributes[k + 1] = extractAttributeFlat(statStrings[i]);
 				if (Float.isNaN((float) (attributes[k + 1]))) {
 					if (i < statStrings.length - 1) {
@@ -980,7 +980,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 			}
 			// CRITICAL RATE => CR
 			if (statStrings[i].contains(cr1) || statStrings[i].contains(cr2) || statStrings[i].contains(cr3)) {
-				attributes[k] = 5;
+				attributes[k] = GEAR_ATTRIBUTE_CRIT_RATE;
 				attributes[k + 1] = extractAttributePercent(statStrings[i]);
 				if (Float.isNaN((float) (attributes[k + 1]))) {
 					if (i < statStrings.length - 1) {
@@ -998,7 +998,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 			}
 			// CRITICAL DMG => CD
 			if (statStrings[i].contains(cd1) || statStrings[i].contains(cd2) || statStrings[i].contains(cd3)) {
-				attributes[k] = 6;
+				attributes[k] = GEAR_ATTRIBUTE_CRIT_DMG;
 				attributes[k + 1] = extractAttributePercent(statStrings[i]);
 				if (Float.isNaN((float) (attributes[k + 1]))) {
 					if (i < statStrings.length - 1) {
@@ -1016,7 +1016,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 			}
 			// Line containing "eff"
 			if (statStrings[i].contains("eff")) {
-				attributes[k] = 7;
+				attributes[k] = GEAR_ATTRIBUTE_HEALING_EFFECT;
 				attributes[k + 1] = extractAttributeFlat(statStrings[i]);
 				if (Float.isNaN((float) (attributes[k + 1]))) {
 					if (i < statStrings.length - 1) {
@@ -1034,7 +1034,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 			}
 			// Line containing "egen"
 			if (statStrings[i].contains("egen")) {
-				attributes[k] = 8;
+				attributes[k] = GEAR_ATTRIBUTE_RAGE_REGEN;
 				attributes[k + 1] = extractAttributePercent(statStrings[i]);
 				if (Float.isNaN((float) (attributes[k + 1]))) {
 					if (i < statStrings.length - 1) {
@@ -1054,7 +1054,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 			if (statStrings[i].contains("hp") || statStrings[i].contains("hap")) {
 				// Only reached when no earlier check matched, so "hp regen" lines, which also
 				// contain "hp", have already been taken as type 8 above.
-				attributes[k] = 1;
+				attributes[k] = GEAR_ATTRIBUTE_HP;
 				attributes[k + 1] = extractAttributeFlat(statStrings[i]);
 				if (Float.isNaN((float) (attributes[k + 1]))) {
 					if (i < statStrings.length - 1) {
@@ -1072,7 +1072,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 			}
 			// ATTACK => ATK
 			if (statStrings[i].contains("atk")) {
-				attributes[k] = 2;
+				attributes[k] = GEAR_ATTRIBUTE_ATK;
 				attributes[k + 1] = extractAttributeFlat(statStrings[i]);
 				if (Float.isNaN((float) (attributes[k + 1]))) {
 					if (i < statStrings.length - 1) {
@@ -1090,7 +1090,7 @@ final class ScreenshotButton extends MyButton implements ActionListener, Compone
 			}
 			// DEFENSE => DEF
 			if (statStrings[i].contains("def") || statStrings[i].contains("dee")) {
-				attributes[k] = 3;
+				attributes[k] = GEAR_ATTRIBUTE_DEF;
 				attributes[k + 1] = extractAttributeFlat(statStrings[i]);
 				if (Float.isNaN((float) (attributes[k + 1]))) {
 					if (i < statStrings.length - 1) {
