@@ -106,13 +106,12 @@ final class OptimizerStarter implements Colors, Dimensions, Fonts, Runnable, Spa
         UIManager.put("Label.font", SS_P_12);
         UIManager.put("Menu.acceleratorFont", SS_P_0);
         UIManager.put("Menu.font", SS_P_12);
-        // Evaluates to Integer 0.
-        UIManager.put("Menu.iconTextGap", -1 + 1);
+        UIManager.put("Menu.iconTextGap", 0);
         UIManager.put("Menu.margin", S_0_2_0_2);
         UIManager.put("Menu.minimumIconSize", D_0_0);
         UIManager.put("MenuItem.acceleratorFont", SS_P_0);
         UIManager.put("MenuItem.font", SS_P_12);
-        UIManager.put("MenuItem.iconTextGap", -1 + 1);
+        UIManager.put("MenuItem.iconTextGap", 0);
         UIManager.put("MenuItem.margin", S_0_2_0_2);
         UIManager.put("MenuItem.minimumIconSize", D_0_0);
         UIManager.put("PopupMenu.borderInsets", S_5_5_5_5);
