@@ -33,12 +33,12 @@ public class ExclusiveTypeBox extends PrefilledComboBox implements Dimensions, G
 
 	@Override
 	protected int getContentSize() {
-		return 2;
+		return GEAR_EXCLUSIVE_AMOUNT;
 	}
 
 	@Override
 	protected String[] getContent() {
-		return ArraySplit.subArray(GEAR_EXCLUSIVE_NAMES, 1, 2);
+		return ArraySplit.subArray(GEAR_EXCLUSIVE_NAMES, 1, GEAR_EXCLUSIVE_AMOUNT);
 	}
 
 	@Override
@@ -67,13 +67,13 @@ public class ExclusiveTypeBox extends PrefilledComboBox implements Dimensions, G
 			// nothing.
 			if (getSelectedIndex() == 0) {
 				panel.exclusiveDataFactionBox.setVisible(false);
-				panel.exclusiveDataHeroBox.setVisible(false);
+				panel.exclusiveDataHeroButton.setVisible(false);
 			} else if (getSelectedIndex() == 2) {
 				panel.exclusiveDataFactionBox.setVisible(true);
-				panel.exclusiveDataHeroBox.setVisible(false);
+				panel.exclusiveDataHeroButton.setVisible(false);
 			} else if (getSelectedIndex() == 3) {
 				panel.exclusiveDataFactionBox.setVisible(false);
-				panel.exclusiveDataHeroBox.setVisible(true);
+				panel.exclusiveDataHeroButton.setVisible(true);
 			}
 
 			// Visibility changes alter the layout, so re-layout and repaint.

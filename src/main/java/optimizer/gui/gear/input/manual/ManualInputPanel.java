@@ -62,7 +62,7 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 	VariantBox                 variantBox   = new VariantBox();
 	ExclusiveCheck             exclusiveCheck = new ExclusiveCheck();
 	ExclusiveTypeBox           exclusiveTypeBox     = new ExclusiveTypeBox();
-	ExclusiveDataHeroButton    exclusiveDataHeroBox = new ExclusiveDataHeroButton();
+	ExclusiveDataHeroButton    exclusiveDataHeroButton = new ExclusiveDataHeroButton();
 	ExclusiveDataFactionBox    exclusiveDataFactionBox = new ExclusiveDataFactionBox();
 
 	/**
@@ -139,7 +139,7 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 		helper.GBHor(exclusiveTypeBox, 1,2, 11,1.0,0.0,  1,1, S_2_2_0_0);
 		// The hero button and the faction box share cell 2,2. setGearPiece makes at most one of
 		// them visible.
-		helper.GBHor(exclusiveDataHeroBox, 2,2, 11,1.0,0.0,  1,1, S_2_4_0_0);
+		helper.GBHor(exclusiveDataHeroButton, 2,2, 11,1.0,0.0,  1,1, S_2_4_0_0);
 		helper.GBHor(exclusiveDataFactionBox, 2,2, 11,1.0,0.0,  1,1, S_2_4_0_0);
 	}
 
@@ -152,14 +152,14 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 		rarity = piece.rarity;
 
 		// Type 0 means no type, and the type buttons and set list are then left unchanged.
-		if (piece.type != 0)
+		if (piece.type != GEAR_TYPE_UNKNOWN)
 		{
 			// select gear type
 			if (!typeButtons[piece.type-1].isSelected())
 				typeButtons[piece.type-1].fireAction(typeButtons[piece.type-1]);
 	
 			// select gear set
-			if (piece.set != 0)
+			if (piece.set != GEAR_SET_UNKNOWN)
 			{
 				// The list shows the sets of the chosen type's side, so the type is selected
 				// first. Set numbers start at 1 and rows at 0, so set 1 is row 0.
@@ -184,22 +184,22 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 		// select gear special flags
 		ancientCheck.setSelected(piece.isAncient);
 
-		variantCheck.setSelected(piece.variantType!=0);
+		variantCheck.setSelected(piece.variantType!=VARIANT_NONE);
 		// Hiding the variant box resets it to index 0, so the index is set only after the
 		// visibility. Variant v is at index v + 1, after the top string and the separator.
 		variantBox.setVisible(variantCheck.isSelected());
 		variantBox.setSelectedIndex(piece.variantType==0?0:piece.variantType+1);
-		exclusiveCheck.setSelected(piece.exclusiveType!=0);
+		exclusiveCheck.setSelected(piece.exclusiveType!=GEAR_EXCLUSIVE_NONE);
 		exclusiveTypeBox.setVisible(exclusiveCheck.isSelected());
 		exclusiveTypeBox.setExclusiveType(piece.exclusiveType);
 		// exclusiveType 1 is a faction and 2 is a hero. exclusiveValue holds the faction or the
 		// hero's fileIndex.
-		exclusiveDataFactionBox.setVisible(piece.exclusiveType==1);
+		exclusiveDataFactionBox.setVisible(piece.exclusiveType==GEAR_EXCLUSIVE_FACTION);
 		if (exclusiveDataFactionBox.isVisible())
 			exclusiveDataFactionBox.setFaction(piece.exclusiveValue);
-		exclusiveDataHeroBox.setVisible(piece.exclusiveType==2);
-		if (exclusiveDataHeroBox.isVisible())
-			exclusiveDataHeroBox.setHero(Data.indexToHero.get(piece.exclusiveValue));
+		exclusiveDataHeroButton.setVisible(piece.exclusiveType==GEAR_EXCLUSIVE_HERO);
+		if (exclusiveDataHeroButton.isVisible())
+			exclusiveDataHeroButton.setHero(Data.indexToHero.get(piece.exclusiveValue));
 	}
 
 	/**
@@ -218,7 +218,7 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 			{
 				gear.type = (i+1);
 				// weapon and breast are left side, the rest right side
-				gear.side = (gear.type<=2?1:2);
+				gear.side = (gear.type<=GEAR_TYPE_BREAST?GEAR_SET_SIDE_LEFT:GEAR_SET_SIDE_RIGHT);
 				break;
 			}
 		}
@@ -247,14 +247,14 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 		{
 			gear.exclusiveType = exclusiveTypeBox.getExclusiveType();
 			// Exclusive types other than 1 and 2 store value 0.
-			if (gear.exclusiveType == 1)
+			if (gear.exclusiveType == GEAR_EXCLUSIVE_FACTION)
 			{
 				gear.exclusiveValue = exclusiveDataFactionBox.getSelectedFaction();
 			}
 			else
-			if (gear.exclusiveType == 2)
+			if (gear.exclusiveType == GEAR_EXCLUSIVE_HERO)
 			{
-				hero = exclusiveDataHeroBox.getHero();
+				hero = exclusiveDataHeroButton.getHero();
 				// If no hero is chosen, the value is 0.
 				gear.exclusiveValue = hero!=null?hero.fileIndex:0;
 			}
