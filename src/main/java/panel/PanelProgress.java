@@ -4,6 +4,8 @@ import element.ProgressDisplay;
 import element.misc.MyLabel;
 import element.misc.MyProgressBar;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.SwingUtilities;
 
 import property.Dimensions;
@@ -42,8 +44,8 @@ Spaces {
     private final void createGUI() {
         final GBHelper l = new GBHelper(this);
 
-        l.GBHor(progress, 0, 0, 11, 1.0, 1.0, 1, 1, S_5_5_2_5);
-        l.GBHor(label, 0, 1, 15, 1.0, 1.0, 1, 1, S_2_5_5_5);
+        l.GBHor(progress, 0, 0, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_5_5_2_5);
+        l.GBHor(label, 0, 1, GridBagConstraints.SOUTH, 1.0, 1.0, 1, 1, S_2_5_5_5);
     }
 
     @Override

@@ -17,6 +17,7 @@ import java.awt.Color;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.GridBagConstraints;
 import java.awt.Point;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
@@ -78,9 +79,9 @@ public final class Mainframe extends MyFrame
 	private final void createGUI() {
 		GBHelper layout = new GBHelper(mainPanel);
 		
-		layout.GBNone(image, 0, 0, 10, 1.0, 1.0, 1, 1, S_0_0_0_0);
-		layout.GBHor(progress, 0, 1, 10, 1.0, 1.0, 1, 1, S_0_0_0_0);
-		layout.GBHor(description, 0, 2, 10, 1.0, 1.0, 1, 1, S_0_0_0_0);
+		layout.GBNone(image, 0, 0, GridBagConstraints.CENTER, 1.0, 1.0, 1, 1, S_0_0_0_0);
+		layout.GBHor(progress, 0, 1, GridBagConstraints.CENTER, 1.0, 1.0, 1, 1, S_0_0_0_0);
+		layout.GBHor(description, 0, 2, GridBagConstraints.CENTER, 1.0, 1.0, 1, 1, S_0_0_0_0);
 		
 		add(mainPanel);
 	}

@@ -2,6 +2,8 @@ package optimizer.gui;
 
 import element.IFocusableComponent;
 
+import java.awt.GridBagConstraints;
+
 import mainframe.DefaultMainframe;
 
 import optimizer.data.Data;
@@ -58,7 +60,7 @@ public final class Mainframe extends DefaultMainframe implements Spaces {
 		GBHelper l = new GBHelper(mainPanel);
 
 		// The tab is the only child and fills the whole window.
-		l.GBBoth(tab, 0, 0, 10, 1.0, 1.0, 1, 1, S_0_0_0_0);
+		l.GBBoth(tab, 0, 0, GridBagConstraints.CENTER, 1.0, 1.0, 1, 1, S_0_0_0_0);
 	}
 
 	private final void setupThis() {

@@ -11,6 +11,7 @@ import inputHandling.action.DefaultAction;
 import inputHandling.event.Keys;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 
@@ -74,14 +75,14 @@ public final class DecisionPopup extends AbstractDialog implements DialogConstan
 	private final void createGUI() {
 		GBHelper l = new GBHelper(mainPanel);
 		int last = buttons.length -1;
-		l.GBHor(label1,           0, 0, 18, 1D, 0D, buttons.length,           1, S_5_5_2_5);
-		l.GBHor(label2,           0, 1, 18, 1D, 0D, buttons.length,           1, S_2_5_2_5);
-		l.GBHor(separator,        0, 2, 11, 1D, 0D, buttons.length,           1, S_2_5_2_5);
-		l.GBNone(buttons[0],      0, 3, 12, 1D, 1D, 1,             1, S_2_5_5_2);
+		l.GBHor(label1,           0, 0, GridBagConstraints.NORTHWEST, 1D, 0D, buttons.length,           1, S_5_5_2_5);
+		l.GBHor(label2,           0, 1, GridBagConstraints.NORTHWEST, 1D, 0D, buttons.length,           1, S_2_5_2_5);
+		l.GBHor(separator,        0, 2, GridBagConstraints.NORTH, 1D, 0D, buttons.length,           1, S_2_5_2_5);
+		l.GBNone(buttons[0],      0, 3, GridBagConstraints.NORTHEAST, 1D, 1D, 1,             1, S_2_5_5_2);
 		for (int i = 1; i < last; i++) {
-		l.GBNone(buttons[i],      i, 3, 12, 0D, 1D, 1,             1, S_2_2_5_2);
+		l.GBNone(buttons[i],      i, 3, GridBagConstraints.NORTHEAST, 0D, 1D, 1,             1, S_2_2_5_2);
 		}
-		l.GBNone(buttons[last], last, 3, 12, 0D, 1D, 1,             1, S_2_2_5_5);
+		l.GBNone(buttons[last], last, 3, GridBagConstraints.NORTHEAST, 0D, 1D, 1,             1, S_2_2_5_5);
 	}
 	
 	/**

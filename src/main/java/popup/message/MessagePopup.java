@@ -6,6 +6,7 @@ import element.misc.MyLabel;
 import element.misc.MySeparator;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.event.KeyEvent;
 
 import javax.swing.SwingConstants;
@@ -58,10 +59,10 @@ public final class MessagePopup extends AbstractDialog implements DialogConstant
 	 */
 	private final void createGUI() {
 		GBHelper l = new GBHelper(mainPanel);
-		l.GBHor(label1,    0, 0, 18, 1D, 0D, 1,  1, S_5_5_2_5);
-		l.GBHor(label2,    0, 1, 18, 1D, 0D, 1,  1, S_2_5_2_5);
-		l.GBHor(separator, 0, 2, 11, 1D, 0D, 1,  1, S_2_5_2_5);
-		l.GBNone(ok,       0, 3, 12, 1D, 1D, 1,  1, S_2_5_5_5);
+		l.GBHor(label1,    0, 0, GridBagConstraints.NORTHWEST, 1D, 0D, 1,  1, S_5_5_2_5);
+		l.GBHor(label2,    0, 1, GridBagConstraints.NORTHWEST, 1D, 0D, 1,  1, S_2_5_2_5);
+		l.GBHor(separator, 0, 2, GridBagConstraints.NORTH, 1D, 0D, 1,  1, S_2_5_2_5);
+		l.GBNone(ok,       0, 3, GridBagConstraints.NORTHEAST, 1D, 1D, 1,  1, S_2_5_5_5);
 	}
 	
 }

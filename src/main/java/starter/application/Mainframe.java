@@ -16,6 +16,7 @@ import inputHandling.event.Modifiers;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.GridBagConstraints;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
@@ -83,11 +84,11 @@ public final class Mainframe extends MyFrame implements Borders, DefaultWindowLi
 
 		GBHelper l = new GBHelper(mainPanel);
 
-		l.GBNone(close, 0, 0, 12, 1, 0, 1, 1, S_5_0_0_5);
-		l.GBBoth(header, 0, 0, 11, 1, 1, 1, 1, S_0_0_0_0);
+		l.GBNone(close, 0, 0, GridBagConstraints.NORTHEAST, 1, 0, 1, 1, S_5_0_0_5);
+		l.GBBoth(header, 0, 0, GridBagConstraints.NORTH, 1, 1, 1, 1, S_0_0_0_0);
 
-		l.GBHor(progress, 0, 3, 10, 1, 0, 1, 1, S_0_10_0_10);
-		l.GBHor(description, 0, 4, 10, 1, 0, 1, 1, S_5_10_10_10);
+		l.GBHor(progress, 0, 3, GridBagConstraints.CENTER, 1, 0, 1, 1, S_0_10_0_10);
+		l.GBHor(description, 0, 4, GridBagConstraints.CENTER, 1, 0, 1, 1, S_5_10_10_10);
 
 		add(mainPanel);
 	}

@@ -9,6 +9,7 @@ import inputHandling.action.MainActionMap;
 import inputHandling.action.MainInputMap;
 import inputHandling.event.Keys;
 
+import java.awt.GridBagConstraints;
 import java.awt.event.ActionEvent;
 
 import javax.swing.JComponent;
@@ -69,9 +70,9 @@ final static MainActionMap action = new MainActionMap();
 	
 	private final void createGUI() {
 		GBHelper pos = new GBHelper(mainPanel);
-		pos.GBBoth(inputPanel, 0, 0, 10, 1, 0, 2, 1, S_0_0_0_0);
-		pos.GBNone(cancelButton, 0, 1, 13, 1, 1, 1, 1, S_5_5_5_2);
-		pos.GBNone(saveButton, 1, 1, 13, 0, 1, 1, 1, S_5_2_5_5);
+		pos.GBBoth(inputPanel, 0, 0, GridBagConstraints.CENTER, 1, 0, 2, 1, S_0_0_0_0);
+		pos.GBNone(cancelButton, 0, 1, GridBagConstraints.EAST, 1, 1, 1, 1, S_5_5_5_2);
+		pos.GBNone(saveButton, 1, 1, GridBagConstraints.EAST, 0, 1, 1, 1, S_5_2_5_5);
 		add(mainScroll);
 	}
 	

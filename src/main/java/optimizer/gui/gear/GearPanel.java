@@ -3,6 +3,8 @@ package optimizer.gui.gear;
 import element.container.MyPanel;
 import element.container.MyTabbedPane;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.JComponent;
 
 import optimizer.data.ingame.GearPiece;
@@ -35,7 +37,7 @@ public class GearPanel extends MyPanel implements Borders, Colors, Dimensions, M
 		GBHelper l = new GBHelper(this);
 
 		// The tab is the only child and fills the whole panel.
-		l.GBBoth(tab,    0,0,  10,1.0,1.0,  1,1,  S_0_0_0_0);
+		l.GBBoth(tab,    0,0,  GridBagConstraints.CENTER,1.0,1.0,  1,1,  S_0_0_0_0);
 	}
 	
 	/**

@@ -3,6 +3,8 @@ package optimizer.gui.hero;
 import element.container.MyPanel;
 import element.container.MyTabbedPane;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.JComponent;
 
 import optimizer.gui.hero.manage.ManagePanel;
@@ -29,7 +31,7 @@ public final class HeroPanel extends MyPanel implements MyTabbedPane.FocusableTa
 		var l = new GBHelper(this);
 		
 		// The gallery fills the whole panel with no insets.
-		l.GBBoth(this.managePanel, 0, 0, 11, 1.0, 1.0, 1, 1, S_0_0_0_0);
+		l.GBBoth(this.managePanel, 0, 0, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_0_0_0_0);
 	}
 
 	@Override

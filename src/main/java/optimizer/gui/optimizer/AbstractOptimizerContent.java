@@ -4,6 +4,8 @@ import element.container.MyPanel;
 import element.container.MyScrollPane;
 import element.misc.MyLabel;
 
+import java.awt.GridBagConstraints;
+
 import optimizer.gui.misc.ComponentFactory;
 
 import property.Borders;
@@ -39,8 +41,8 @@ public abstract class AbstractOptimizerContent extends MyScrollPane implements B
     private final void createGUI() {
         GBHelper l = new GBHelper(mainPanel);
         // The header goes in row 0 and subclasses fill contentPanel in row 1 below it.
-        l.GBHor(header, 0, 0, 11, 1, 0, 1, 1, S_0_0_0_0);
-        l.GBBoth(contentPanel, 0, 1, 10, 1, 1, 1, 1, S_0_0_0_0);
+        l.GBHor(header, 0, 0, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_0_0_0);
+        l.GBBoth(contentPanel, 0, 1, GridBagConstraints.CENTER, 1, 1, 1, 1, S_0_0_0_0);
         setViewportView(mainPanel);
     }
 

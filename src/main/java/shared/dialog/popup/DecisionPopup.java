@@ -11,6 +11,7 @@ import inputHandling.action.DefaultAction;
 import inputHandling.event.Keys;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 
@@ -95,17 +96,17 @@ public final class DecisionPopup extends AbstractDialog implements DialogConstan
         final int size = buttons.length, last = size - 1;
         
         // The labels and separator span every button column.
-        helper.GBHor(label1, 0, 0, 18, 1.0, 0.0, size, 1, S_5_5_2_5);
-        helper.GBHor(label2, 0, 1, 18, 1.0, 0.0, size, 1, S_2_5_2_5);
-        helper.GBHor(separator, 0, 2, 11, 1.0, 0.0, size, 1, S_2_5_2_5);
+        helper.GBHor(label1, 0, 0, GridBagConstraints.NORTHWEST, 1.0, 0.0, size, 1, S_5_5_2_5);
+        helper.GBHor(label2, 0, 1, GridBagConstraints.NORTHWEST, 1.0, 0.0, size, 1, S_2_5_2_5);
+        helper.GBHor(separator, 0, 2, GridBagConstraints.NORTH, 1.0, 0.0, size, 1, S_2_5_2_5);
         
         // Only the first button has horizontal weight, so it absorbs any extra width.
-        helper.GBNone(buttons[0], 0, 3, 12, 1.0, 1.0, 1, 1, S_2_5_5_2);
+        helper.GBNone(buttons[0], 0, 3, GridBagConstraints.NORTHEAST, 1.0, 1.0, 1, 1, S_2_5_5_2);
         
         for(int i = 1; i < last; ++i)
-            helper.GBNone(buttons[i], i, 3, 12, 0.0, 1.0, 1, 1, S_2_2_5_2);
+            helper.GBNone(buttons[i], i, 3, GridBagConstraints.NORTHEAST, 0.0, 1.0, 1, 1, S_2_2_5_2);
         
-        helper.GBNone(buttons[last], last, 3, 12, 0.0, 1.0, 1, 1, S_2_2_5_5);
+        helper.GBNone(buttons[last], last, 3, GridBagConstraints.NORTHEAST, 0.0, 1.0, 1, 1, S_2_2_5_5);
     }
     
     // Public Methods

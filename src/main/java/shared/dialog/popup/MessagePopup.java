@@ -6,6 +6,7 @@ import element.misc.MyLabel;
 import element.misc.MySeparator;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 
 import misc.DialogConstants;
 
@@ -76,10 +77,10 @@ public final class MessagePopup extends AbstractDialog implements DialogConstant
         GBHelper helper = new GBHelper(mainPanel);
 
         // Single column: every part spans one cell in column 0.
-        helper.GBHor(label1, 0, 0, 18, 1.0, 0.0, 1, 1, S_5_5_2_5);
-        helper.GBHor(label2, 0, 1, 18, 1.0, 0.0, 1, 1, S_2_5_2_5);
-        helper.GBHor(separator, 0, 2, 11, 1.0, 0.0, 1, 1, S_2_5_2_5);
-        helper.GBNone(ok, 0, 3, 12, 1.0, 1.0, 1, 1, S_2_5_5_5);
+        helper.GBHor(label1, 0, 0, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_5_5_2_5);
+        helper.GBHor(label2, 0, 1, GridBagConstraints.NORTHWEST, 1.0, 0.0, 1, 1, S_2_5_2_5);
+        helper.GBHor(separator, 0, 2, GridBagConstraints.NORTH, 1.0, 0.0, 1, 1, S_2_5_2_5);
+        helper.GBNone(ok, 0, 3, GridBagConstraints.NORTHEAST, 1.0, 1.0, 1, 1, S_2_5_5_5);
     }
     
     

@@ -4,6 +4,8 @@ import element.container.MultiSplitPane;
 import element.container.MyPanel;
 import element.container.MyTabbedPane;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.JComponent;
 
 import optimizer.data.ingame.GearPiece;
@@ -45,8 +47,8 @@ public final class AddPanel extends MultiSplitPane implements Colors, MyTabbedPa
 
 		GBHelper l = new GBHelper(savePanel);
 
-		l.GBHor(preview,   0,0,  11,1.0,0.0,  1,1,  S_0_0_0_0);
-		l.GBHor(saveButton,0,1,  11,1.0,1.0,  1,1,  S_5_5_5_5);
+		l.GBHor(preview,   0,0,  GridBagConstraints.NORTH,1.0,0.0,  1,1,  S_0_0_0_0);
+		l.GBHor(saveButton,0,1,  GridBagConstraints.NORTH,1.0,1.0,  1,1,  S_5_5_5_5);
 		addSplitComponent(ocr,0.4f);
 		addSplitComponent(manual,0.3f);
 		addSplitComponent(savePanel,0.3f);

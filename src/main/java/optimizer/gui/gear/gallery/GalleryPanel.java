@@ -5,6 +5,7 @@ import element.container.MyScrollPane;
 
 import exception.unchecked.UncheckedException;
 
+import java.awt.GridBagConstraints;
 import java.util.ArrayList;
 
 import javax.swing.JComponent;
@@ -88,13 +89,13 @@ public abstract class GalleryPanel<T extends JComponent & GearPieceDisplay> exte
 	private final void createGUI() {
 		GBHelper l = new GBHelper(this);
 
-		l.GBHor(utilityPanel,0,0,  11,1.0,0.0,  1,1,  S_5_5_5_5);
-		l.GBBoth( scroll,    0,2,  11,1.0,1.0,  1,1,  S_0_0_0_0);
+		l.GBHor(utilityPanel,0,0,  GridBagConstraints.NORTH,1.0,0.0,  1,1,  S_5_5_5_5);
+		l.GBBoth( scroll,    0,2,  GridBagConstraints.NORTH,1.0,1.0,  1,1,  S_0_0_0_0);
 
 		l.setNewContainer(utilityPanel);
 
-		l.GBNone(  expandAll,0,0,  13,1.0,0.0,  1,1,  S_0_0_0_0);
-		l.GBNone(collapseAll,1,0,  13,0.0,0.0,  1,1,  S_0_0_0_0);
+		l.GBNone(  expandAll,0,0,  GridBagConstraints.EAST,1.0,0.0,  1,1,  S_0_0_0_0);
+		l.GBNone(collapseAll,1,0,  GridBagConstraints.EAST,0.0,0.0,  1,1,  S_0_0_0_0);
 
 		l.setNewContainer(mainPanel);
 
@@ -102,8 +103,8 @@ public abstract class GalleryPanel<T extends JComponent & GearPieceDisplay> exte
 		// stay packed at the top.
 		final int last = setPanels.length - 1;
 		for (int i = 0; i < last; i++)
-			l.GBHor(setPanels[i],0,i,  11,1.0,0.0,  1,1,  S_0_0_0_0);
-		l.GBHor(setPanels[last],0,last,  11,1.0,1.0,  1,1,  S_0_0_0_0);
+			l.GBHor(setPanels[i],0,i,  GridBagConstraints.NORTH,1.0,0.0,  1,1,  S_0_0_0_0);
+		l.GBHor(setPanels[last],0,last,  GridBagConstraints.NORTH,1.0,1.0,  1,1,  S_0_0_0_0);
 	}
 
 	/**

@@ -6,6 +6,7 @@ import element.misc.MyLabel;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.util.ArrayList;
 
@@ -76,9 +77,9 @@ public abstract class SetPanel<T extends JComponent & GearPieceDisplay> extends 
 
 		// Toggle and header share cell 0,0. Because it is added first, the toggle paints on top of
 		// the header.
-		l.GBNone( toggle,    0,0,  12,1.0,0.0,  1,1,  S_0_0_0_0);
-		l.GBHor(  header,    0,0,  11,1.0,0.0,  1,1,  S_0_0_0_0);
-		l.GBHor(  displayPanel,0,1,11, 1.0, 1.0, 1, 1, S_0_0_0_0);
+		l.GBNone( toggle,    0,0,  GridBagConstraints.NORTHEAST,1.0,0.0,  1,1,  S_0_0_0_0);
+		l.GBHor(  header,    0,0,  GridBagConstraints.NORTH,1.0,0.0,  1,1,  S_0_0_0_0);
+		l.GBHor(  displayPanel,0,1,GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_0_0_0_0);
 
 		// In list order, like displays, so addGearPiece appends to both alike.
 		for (int i = 0; i < displays.size(); i++)

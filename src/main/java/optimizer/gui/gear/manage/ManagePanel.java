@@ -3,6 +3,8 @@ package optimizer.gui.gear.manage;
 import element.container.MyPanel;
 import element.container.MyTabbedPane;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.JComponent;
 
 import optimizer.data.ingame.GearPiece;
@@ -32,7 +34,7 @@ public final class ManagePanel extends MyPanel implements Dimensions, MyTabbedPa
 	private final void createGUI() {
 		GBHelper l = new GBHelper(this);
 		// Spans the whole panel, so the gallery tab takes all the space.
-		l.GBBoth(tab, 0, 1, 10, 1, 1, 1, 1, S_0_0_0_0);
+		l.GBBoth(tab, 0, 1, GridBagConstraints.CENTER, 1, 1, 1, 1, S_0_0_0_0);
 	}
 	
 	public final void addGearPiece(GearPiece reference) {

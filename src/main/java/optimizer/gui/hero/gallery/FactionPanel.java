@@ -8,6 +8,7 @@ import input.DefaultMouseListener;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 
@@ -74,9 +75,9 @@ public abstract class FactionPanel<T extends JComponent & HeroDisplay> extends M
 		final GBHelper l = new GBHelper(this);
 		
 		//    header and displayPanel
-		l.GBHor(this.header, 0, 0, 11, 1.0, 0.0, 1, 1, S_0_0_0_0);
+		l.GBHor(this.header, 0, 0, GridBagConstraints.NORTH, 1.0, 0.0, 1, 1, S_0_0_0_0);
 		// Only the display panel takes vertical weight; the header keeps its fixed height.
-		l.GBBoth(this.displayPanel, 0, 1, 11, 1.0, 1.0, 1, 1, S_0_0_0_0);
+		l.GBBoth(this.displayPanel, 0, 1, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_0_0_0_0);
 		
 		//    viewers are added to the displayPanel
 		for (int i = 0, size = this.displays.size(); i < size; ++i)

@@ -6,6 +6,7 @@ import element.container.MyPanel;
 import element.container.MyScrollPane;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Point;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
@@ -92,11 +93,11 @@ public abstract class GalleryPanel<T extends JComponent & HeroDisplay> extends M
 		
 		//    displaying the factionPanels in the mainPanel, factions 1 to 10 in order, faction 0 last
 		for (int i = 1; i < this.factionPanels.length; ++i)
-			l.GBHor(this.factionPanels[i], 0, i - 1, 11, 1.0, 0.0, 1, 1, S_0_0_0_0);
+			l.GBHor(this.factionPanels[i], 0, i - 1, GridBagConstraints.NORTH, 1.0, 0.0, 1, 1, S_0_0_0_0);
 		
 		// Faction 0 sits last and alone takes vertical weight, so spare height collects below it
 		// and the others stay packed at the top.
-		l.GBHor(this.factionPanels[0], 0, this.factionPanels.length - 1, 11, 1.0, 1.0, 1, 1, S_0_0_0_0);
+		l.GBHor(this.factionPanels[0], 0, this.factionPanels.length - 1, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_0_0_0_0);
 		
 		
 		//    setting mainPanel and utilityPanel in the scroll pane

@@ -3,6 +3,8 @@ package optimizer.gui.hero.gallery;
 import element.container.MyPanel;
 import element.misc.MyLabel;
 
+import java.awt.GridBagConstraints;
+
 import optimizer.data.Icons;
 
 import property.Dimensions;
@@ -44,12 +46,12 @@ final class GalleryUtilityPanel extends MyPanel implements Dimensions, HeroFacti
 	
 		
 		//    header
-		l.GBNone(this.header, 0, 0, 17, 1.0, 1.0, 1, 1, S_0_0_0_5);
+		l.GBNone(this.header, 0, 0, GridBagConstraints.WEST, 1.0, 1.0, 1, 1, S_0_0_0_5);
 		
 		
 		//    buttons
-		l.GBNone(this.expandAll, 1, 0, 13, 1.0, 1.0, 1, 1, S_5_5_5_0);
-		l.GBNone(this.collapseAll, 2, 0, 13, 0.0, 1.0, 1, 1, S_5_0_5_0);
+		l.GBNone(this.expandAll, 1, 0, GridBagConstraints.EAST, 1.0, 1.0, 1, 1, S_5_5_5_0);
+		l.GBNone(this.collapseAll, 2, 0, GridBagConstraints.EAST, 0.0, 1.0, 1, 1, S_5_0_5_0);
 	}
 	
 	

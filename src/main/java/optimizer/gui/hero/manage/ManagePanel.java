@@ -2,6 +2,8 @@ package optimizer.gui.hero.manage;
 
 import element.container.MyPanel;
 
+import java.awt.GridBagConstraints;
+
 import property.Spaces;
 
 import utility.GBHelper;
@@ -19,7 +21,7 @@ public final class ManagePanel extends MyPanel implements Spaces {
     private final void createGUI() {
         GBHelper l = new GBHelper(this);
         // The gallery is the only child and fills the panel.
-        l.GBBoth(galleryPanel, 0, 0, 11, 1, 1, 1, 1, S_0_0_0_0);
+        l.GBBoth(galleryPanel, 0, 0, GridBagConstraints.NORTH, 1, 1, 1, 1, S_0_0_0_0);
     }
 
 }

@@ -7,6 +7,8 @@ import element.misc.MyLabel;
 import element.misc.MyProgressBar;
 import element.misc.MySeparator;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 
@@ -80,24 +82,24 @@ public final class InputPanel extends AbstractOptimizerContent implements Attrib
 
     private final void createGUI() {
         GBHelper l = new GBHelper(contentPanel);
-        l.GBHor(heroPanel, 0, 0, 11, 1, 0, 2, 1, S_5_5_0_0);
-        l.GBHor(separator1, 0, 1, 11, 1, 0, 2, 1, S_5_0_0_0);
-        l.GBBoth(tab, 0, 2, 10, 1, 1, 2, 1, S_0_0_0_0);
-        l.GBHor(separator2, 0, 3, 11, 1, 0, 2, 1, S_0_0_5_0);
-        l.GBHor(optimizeButton, 0, 4, 11, 0, 0, 1, 1, S_0_5_5_2);
-        l.GBHor(progress, 1, 4, 11, 1, 0, 1, 1, S_0_2_5_5);
+        l.GBHor(heroPanel, 0, 0, GridBagConstraints.NORTH, 1, 0, 2, 1, S_5_5_0_0);
+        l.GBHor(separator1, 0, 1, GridBagConstraints.NORTH, 1, 0, 2, 1, S_5_0_0_0);
+        l.GBBoth(tab, 0, 2, GridBagConstraints.CENTER, 1, 1, 2, 1, S_0_0_0_0);
+        l.GBHor(separator2, 0, 3, GridBagConstraints.NORTH, 1, 0, 2, 1, S_0_0_5_0);
+        l.GBHor(optimizeButton, 0, 4, GridBagConstraints.NORTH, 0, 0, 1, 1, S_0_5_5_2);
+        l.GBHor(progress, 1, 4, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_2_5_5);
         // hero
         l.setNewContainer(heroPanel);
-        l.GBNone(heroButton, 0, 0, 11, 0, 1, 1, 5, S_0_0_0_5);
-        l.GBHor(header, 1, 0, 11, 0, 1, 4, 1, S_0_5_0_5);
+        l.GBNone(heroButton, 0, 0, GridBagConstraints.NORTH, 0, 1, 1, 5, S_0_0_0_5);
+        l.GBHor(header, 1, 0, GridBagConstraints.NORTH, 0, 1, 4, 1, S_0_5_0_5);
         // attributes
         for (int i = 0; i < 8; i++) {
             // Two columns of four. i % 4 + 1 picks rows 1-4 below the header, and i / 4 picks the
             // label/value column pair. For i = 5 that is row 2, columns 3 and 4.
             int row = i % 4 + 1;
             int pair = i / 4;
-            l.GBNone(attributeHeader[i], 1 + 2 * pair, row, 17, 0, 1, 1, 1, S_0_5_0_5);
-            l.GBHor(attributeValue[i], 2 + 2 * pair, row, 17, 1, 1, 1, 1, S_0_5_0_5);
+            l.GBNone(attributeHeader[i], 1 + 2 * pair, row, GridBagConstraints.WEST, 0, 1, 1, 1, S_0_5_0_5);
+            l.GBHor(attributeValue[i], 2 + 2 * pair, row, GridBagConstraints.WEST, 1, 1, 1, 1, S_0_5_0_5);
         }
     }
 

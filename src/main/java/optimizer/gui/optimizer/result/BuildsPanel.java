@@ -3,6 +3,7 @@ package optimizer.gui.optimizer.result;
 import element.container.MyTabbedPane;
 import element.misc.MyLabel;
 
+import java.awt.GridBagConstraints;
 import java.util.ArrayList;
 
 import optimizer.data.ingame.Build;
@@ -55,7 +56,7 @@ public class BuildsPanel extends AbstractOptimizerContent implements Borders, Di
 	private final void createGUI() {
 		GBHelper l = new GBHelper(contentPanel);
 		
-		l.GBBoth(tab, 0, 0, 10, 1.0, 1.0, 1, 1, S_0_0_0_0);
+		l.GBBoth(tab, 0, 0, GridBagConstraints.CENTER, 1.0, 1.0, 1, 1, S_0_0_0_0);
 	}
 	
 	/**

@@ -5,6 +5,7 @@ import element.misc.MyLabel;
 
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.GridBagConstraints;
 import java.awt.Polygon;
 import java.awt.RenderingHints;
 import java.text.DecimalFormat;
@@ -64,10 +65,10 @@ final class BuildViewerLabel extends MyPanel implements Attribute, Colors, Dimen
 	private final void createGUI() {
 		GBHelper helper = new GBHelper(this);
 		
-		helper.GBNone(attributeLabel, 0, 0, 17, 0.0, 0.0, 1, 1, S_0_0_0_5);
-		helper.GBHor(baseValueLabel, 1, 0, 17, 1.0, 0.0, 1, 1, S_0_5_0_5);
-		helper.GBHor(compareValueLabel, 2, 0, 17, 1.0, 0.0, 1, 1, S_0_5_0_5);
-		helper.GBHor(changeLabel, 3, 0, 17, 1.0, 0.0, 1, 1, S_0_5_0_0);
+		helper.GBNone(attributeLabel, 0, 0, GridBagConstraints.WEST, 0.0, 0.0, 1, 1, S_0_0_0_5);
+		helper.GBHor(baseValueLabel, 1, 0, GridBagConstraints.WEST, 1.0, 0.0, 1, 1, S_0_5_0_5);
+		helper.GBHor(compareValueLabel, 2, 0, GridBagConstraints.WEST, 1.0, 0.0, 1, 1, S_0_5_0_5);
+		helper.GBHor(changeLabel, 3, 0, GridBagConstraints.WEST, 1.0, 0.0, 1, 1, S_0_5_0_0);
 	}
 	
 	final void setValue(float value, int attribute, DecimalFormat format) {

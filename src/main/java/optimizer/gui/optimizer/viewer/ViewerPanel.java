@@ -3,6 +3,7 @@ package optimizer.gui.optimizer.viewer;
 import element.container.MyPanel;
 import element.misc.MySeparator;
 
+import java.awt.GridBagConstraints;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 
@@ -70,30 +71,30 @@ public final class ViewerPanel extends AbstractOptimizerContent implements Attri
 	private final void createGUI() {
 		GBHelper helper = new GBHelper(contentPanel);
 		
-		helper.GBBoth(gearPanel, 0, 0, 11, 1., 0., 1, 1, S_5_5_5_5);
-		helper.GBHor(separator1, 0, 1, 11, 1., 0., 1, 1, S_5_5_5_5);
-		helper.GBBoth(statPanel, 0, 2, 11, 1., 0., 1, 1, S_5_5_5_5);
-		helper.GBHor(separator2, 0, 3, 11, 1., 0., 1, 1, S_5_5_5_5);
+		helper.GBBoth(gearPanel, 0, 0, GridBagConstraints.NORTH, 1., 0., 1, 1, S_5_5_5_5);
+		helper.GBHor(separator1, 0, 1, GridBagConstraints.NORTH, 1., 0., 1, 1, S_5_5_5_5);
+		helper.GBBoth(statPanel, 0, 2, GridBagConstraints.NORTH, 1., 0., 1, 1, S_5_5_5_5);
+		helper.GBHor(separator2, 0, 3, GridBagConstraints.NORTH, 1., 0., 1, 1, S_5_5_5_5);
 		// Only this row takes vertical weight, so spare height goes to the button area.
-		helper.GBBoth(utilityPanel, 0, 4, 11, 1., 1., 1, 1, S_0_5_5_5);
+		helper.GBBoth(utilityPanel, 0, 4, GridBagConstraints.NORTH, 1., 1., 1, 1, S_0_5_5_5);
 		
 		helper.setNewContainer(gearPanel);
-		helper.GBHor(pieces[0], 0, 0, 11, 1., 1., 1, 1, S_0_0_5_0);
-		helper.GBHor(pieces[1], 0, 1, 11, 1., 1., 1, 1, S_5_0_5_0);
-		helper.GBHor(pieces[2], 0, 2, 11, 1., 1., 1, 1, S_5_0_5_0);
-		helper.GBHor(pieces[3], 0, 3, 11, 1., 1., 1, 1, S_5_0_5_0);
-		helper.GBHor(pieces[4], 0, 4, 11, 1., 1., 1, 1, S_5_0_0_0);
+		helper.GBHor(pieces[0], 0, 0, GridBagConstraints.NORTH, 1., 1., 1, 1, S_0_0_5_0);
+		helper.GBHor(pieces[1], 0, 1, GridBagConstraints.NORTH, 1., 1., 1, 1, S_5_0_5_0);
+		helper.GBHor(pieces[2], 0, 2, GridBagConstraints.NORTH, 1., 1., 1, 1, S_5_0_5_0);
+		helper.GBHor(pieces[3], 0, 3, GridBagConstraints.NORTH, 1., 1., 1, 1, S_5_0_5_0);
+		helper.GBHor(pieces[4], 0, 4, GridBagConstraints.NORTH, 1., 1., 1, 1, S_5_0_0_0);
 		
 		helper.setNewContainer(statPanel);
-		helper.GBHor(statLabels[0], 0, 0, 17, 1., 1., 1, 1, S_0_0_2_0);
+		helper.GBHor(statLabels[0], 0, 0, GridBagConstraints.WEST, 1., 1., 1, 1, S_0_0_2_0);
 		for (int i = 1; i < 7; i ++) {
-			helper.GBHor(statLabels[i], 0, i, 17, 1., 1., 1, 1, S_2_0_2_0);
+			helper.GBHor(statLabels[i], 0, i, GridBagConstraints.WEST, 1., 1., 1, 1, S_2_0_2_0);
 		}
-		helper.GBHor(statLabels[7], 0, 7, 17, 1., 1., 1, 1, S_2_0_0_0);
+		helper.GBHor(statLabels[7], 0, 7, GridBagConstraints.WEST, 1., 1., 1, 1, S_2_0_0_0);
 		
 		helper.setNewContainer(utilityPanel);
-		helper.GBHor(lockButton, 0, 0, 11, 1., 1., 1, 1, S_0_0_0_2);
-		helper.GBHor(unlockButton, 1, 0, 11, 1., 1., 1, 1, S_0_2_0_0);
+		helper.GBHor(lockButton, 0, 0, GridBagConstraints.NORTH, 1., 1., 1, 1, S_0_0_0_2);
+		helper.GBHor(unlockButton, 1, 0, GridBagConstraints.NORTH, 1., 1., 1, 1, S_0_2_0_0);
 	}
 
 	public final void setBuild(Build build) {

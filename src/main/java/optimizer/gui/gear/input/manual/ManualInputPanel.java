@@ -3,6 +3,8 @@ package optimizer.gui.gear.input.manual;
 import element.container.MyPanel;
 import element.container.MyScrollPane;
 
+import java.awt.GridBagConstraints;
+
 import optimizer.data.Data;
 import optimizer.data.ingame.GearPiece;
 import optimizer.data.ingame.Hero;
@@ -105,42 +107,42 @@ public final class ManualInputPanel extends InputPanel implements Borders, Color
 	{
 		GBHelper helper = new GBHelper(mainPanel);
 
-		helper.GBHor(typePanel, 0,0, 11,1.0,0.0,  1,1, S_5_5_5_2);
-		helper.GBBoth(setScroll, 0,1, 11,1.0,1.0,  1,1, S_2_5_5_5);
-		helper.GBHor(statPanel, 0,2, 11,1.0,0.0,  1,1, S_5_5_5_5);
-		helper.GBHor(specialPanel, 0,3, 11,1.0,0.0,  1,1, S_5_5_5_5);
+		helper.GBHor(typePanel, 0,0, GridBagConstraints.NORTH,1.0,0.0,  1,1, S_5_5_5_2);
+		helper.GBBoth(setScroll, 0,1, GridBagConstraints.NORTH,1.0,1.0,  1,1, S_2_5_5_5);
+		helper.GBHor(statPanel, 0,2, GridBagConstraints.NORTH,1.0,0.0,  1,1, S_5_5_5_5);
+		helper.GBHor(specialPanel, 0,3, GridBagConstraints.NORTH,1.0,0.0,  1,1, S_5_5_5_5);
 
 		helper.setNewContainer(typePanel);
-		helper.GBHor(typeButtons[0], 0,0, 10,1.0,1.0,  1,1, S_0_0_0_2);
-		helper.GBHor(typeButtons[1], 1,0, 10,1.0,1.0,  1,1, S_0_2_0_2);
-		helper.GBHor(typeButtons[2], 2,0, 10,1.0,1.0,  1,1, S_0_2_0_2);
-		helper.GBHor(typeButtons[3], 3,0, 10,1.0,1.0,  1,1, S_0_2_0_2);
-		helper.GBHor(typeButtons[4], 4,0, 10,1.0,1.0,  1,1, S_0_2_0_0);
+		helper.GBHor(typeButtons[0], 0,0, GridBagConstraints.CENTER,1.0,1.0,  1,1, S_0_0_0_2);
+		helper.GBHor(typeButtons[1], 1,0, GridBagConstraints.CENTER,1.0,1.0,  1,1, S_0_2_0_2);
+		helper.GBHor(typeButtons[2], 2,0, GridBagConstraints.CENTER,1.0,1.0,  1,1, S_0_2_0_2);
+		helper.GBHor(typeButtons[3], 3,0, GridBagConstraints.CENTER,1.0,1.0,  1,1, S_0_2_0_2);
+		helper.GBHor(typeButtons[4], 4,0, GridBagConstraints.CENTER,1.0,1.0,  1,1, S_0_2_0_0);
 	
 		helper.setNewContainer(statPanel);
-		helper.GBHor(mainstatField, 0,0, 11,0.0,0.0,  1,1, S_0_0_5_2);
-		helper.GBHor(mainstatType, 1,0, 11,1.0,0.0,  1,1, S_0_2_5_0);
-		helper.GBHor(substat1Field, 0,1, 11,0.0,0.0,  1,1, S_5_0_2_2);
-		helper.GBHor(substat1Type, 1,1, 11,1.0,0.0,  1,1, S_5_2_2_0);
-		helper.GBHor(substat2Field, 0,2, 11,0.0,0.0,  1,1, S_2_0_2_2);
-		helper.GBHor(substat2Type, 1,2, 11,1.0,0.0,  1,1, S_2_2_2_0);
-		helper.GBHor(substat3Field, 0,3, 11,0.0,0.0,  1,1, S_2_0_2_2);
-		helper.GBHor(substat3Type, 1,3, 11,1.0,0.0,  1,1, S_2_2_2_0);
-		helper.GBHor(substat4Field, 0,4, 11,0.0,0.0,  1,1, S_2_0_0_2);
-		helper.GBHor(substat4Type, 1,4, 11,1.0,0.0,  1,1, S_2_2_0_0);
+		helper.GBHor(mainstatField, 0,0, GridBagConstraints.NORTH,0.0,0.0,  1,1, S_0_0_5_2);
+		helper.GBHor(mainstatType, 1,0, GridBagConstraints.NORTH,1.0,0.0,  1,1, S_0_2_5_0);
+		helper.GBHor(substat1Field, 0,1, GridBagConstraints.NORTH,0.0,0.0,  1,1, S_5_0_2_2);
+		helper.GBHor(substat1Type, 1,1, GridBagConstraints.NORTH,1.0,0.0,  1,1, S_5_2_2_0);
+		helper.GBHor(substat2Field, 0,2, GridBagConstraints.NORTH,0.0,0.0,  1,1, S_2_0_2_2);
+		helper.GBHor(substat2Type, 1,2, GridBagConstraints.NORTH,1.0,0.0,  1,1, S_2_2_2_0);
+		helper.GBHor(substat3Field, 0,3, GridBagConstraints.NORTH,0.0,0.0,  1,1, S_2_0_2_2);
+		helper.GBHor(substat3Type, 1,3, GridBagConstraints.NORTH,1.0,0.0,  1,1, S_2_2_2_0);
+		helper.GBHor(substat4Field, 0,4, GridBagConstraints.NORTH,0.0,0.0,  1,1, S_2_0_0_2);
+		helper.GBHor(substat4Type, 1,4, GridBagConstraints.NORTH,1.0,0.0,  1,1, S_2_2_0_0);
 
 		helper.setNewContainer(specialPanel);
-		helper.GBHor(ancientCheck, 0,0, 11,1.0,0.0,  3,1, S_0_0_2_0);
+		helper.GBHor(ancientCheck, 0,0, GridBagConstraints.NORTH,1.0,0.0,  3,1, S_0_0_2_0);
 
-		helper.GBHor(variantCheck, 0,1, 11,0.0,0.0,  1,1, S_2_0_2_2);
-		helper.GBHor(variantBox, 1,1, 11,1.0,0.0,  2,1, S_2_2_2_0);
+		helper.GBHor(variantCheck, 0,1, GridBagConstraints.NORTH,0.0,0.0,  1,1, S_2_0_2_2);
+		helper.GBHor(variantBox, 1,1, GridBagConstraints.NORTH,1.0,0.0,  2,1, S_2_2_2_0);
 
-		helper.GBHor(exclusiveCheck, 0,2, 11,0.0,0.0,  1,1, S_2_0_0_2);
-		helper.GBHor(exclusiveTypeBox, 1,2, 11,1.0,0.0,  1,1, S_2_2_0_0);
+		helper.GBHor(exclusiveCheck, 0,2, GridBagConstraints.NORTH,0.0,0.0,  1,1, S_2_0_0_2);
+		helper.GBHor(exclusiveTypeBox, 1,2, GridBagConstraints.NORTH,1.0,0.0,  1,1, S_2_2_0_0);
 		// The hero button and the faction box share cell 2,2. setGearPiece makes at most one of
 		// them visible.
-		helper.GBHor(exclusiveDataHeroButton, 2,2, 11,1.0,0.0,  1,1, S_2_4_0_0);
-		helper.GBHor(exclusiveDataFactionBox, 2,2, 11,1.0,0.0,  1,1, S_2_4_0_0);
+		helper.GBHor(exclusiveDataHeroButton, 2,2, GridBagConstraints.NORTH,1.0,0.0,  1,1, S_2_4_0_0);
+		helper.GBHor(exclusiveDataFactionBox, 2,2, GridBagConstraints.NORTH,1.0,0.0,  1,1, S_2_4_0_0);
 	}
 
 	/**

@@ -7,6 +7,7 @@ import image.ImageConvert;
 import image.ImageManipulate;
 
 import java.awt.Graphics;
+import java.awt.GridBagConstraints;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JComponent;
@@ -59,18 +60,18 @@ public final class OCRInputPanel extends InputPanel implements Borders, Colors, 
 	
 	private final void createGUI() {
 		GBHelper l = new GBHelper(mainPanel);
-		l.GBHor(explanation, 0, 0, 10, 1, 0, 2, 1, S_0_0_2_0);
-		l.GBHor(windowBox, 0, 1, 11, 0, 0, 1, 1, S_2_5_0_2);
-		l.GBHor(windowField, 1, 1, 11, 1, 0, 1, 1, S_2_0_0_5);
-		l.GBHor(visualHeader, 0, 2, 11, 0, 0, 1, 1, S_5_0_0_2);
+		l.GBHor(explanation, 0, 0, GridBagConstraints.CENTER, 1, 0, 2, 1, S_0_0_2_0);
+		l.GBHor(windowBox, 0, 1, GridBagConstraints.NORTH, 0, 0, 1, 1, S_2_5_0_2);
+		l.GBHor(windowField, 1, 1, GridBagConstraints.NORTH, 1, 0, 1, 1, S_2_0_0_5);
+		l.GBHor(visualHeader, 0, 2, GridBagConstraints.NORTH, 0, 0, 1, 1, S_5_0_0_2);
 		// The screen type list spans rows 3 and 4, so the update button in column 1, row 4 sits
 		// beside its lower part.
-		l.GBBoth(visualList, 0, 3, 11, 0, 0, 1, 2, S_0_0_5_2);
-		l.GBHor(exampleHeader, 1, 2, 11, 1, 0, 1, 1, S_5_2_2_0);
-		l.GBBoth(screenshotDisplay, 1, 3, 11, 1, 0, 1, 1, S_0_2_0_0);
-		l.GBHor(updateButton, 1, 4, 10, 1, 0, 1, 1, S_0_0_5_0);
+		l.GBBoth(visualList, 0, 3, GridBagConstraints.NORTH, 0, 0, 1, 2, S_0_0_5_2);
+		l.GBHor(exampleHeader, 1, 2, GridBagConstraints.NORTH, 1, 0, 1, 1, S_5_2_2_0);
+		l.GBBoth(screenshotDisplay, 1, 3, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_2_0_0);
+		l.GBHor(updateButton, 1, 4, GridBagConstraints.CENTER, 1, 0, 1, 1, S_0_0_5_0);
 		// The identify button spans both columns along the bottom row.
-		l.GBHor(screenshotButton, 0, 5, 11, 1, 1, 2, 1, S_5_0_0_0);
+		l.GBHor(screenshotButton, 0, 5, GridBagConstraints.NORTH, 1, 1, 2, 1, S_5_0_0_0);
 	}
 	
 	/***

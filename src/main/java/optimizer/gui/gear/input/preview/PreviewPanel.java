@@ -1,5 +1,7 @@
 package optimizer.gui.gear.input.preview;
 
+import java.awt.GridBagConstraints;
+
 import optimizer.data.ingame.GearPiece;
 import optimizer.gui.gear.input.InputPanel;
 import optimizer.gui.gear.viewer.GearPiecePanel;
@@ -35,7 +37,7 @@ public final class PreviewPanel extends InputPanel implements Borders, Dimension
 
 	private final void createGUI() {
 		GBHelper l = new GBHelper(mainPanel);
-		l.GBHor(preview, 0, 0, 11, 1, 0, 1, 1, S_5_5_5_2);
+		l.GBHor(preview, 0, 0, GridBagConstraints.NORTH, 1, 0, 1, 1, S_5_5_5_2);
 
 		// The viewport is set only after the preview has been added to mainPanel.
 		setViewportView(mainPanel);

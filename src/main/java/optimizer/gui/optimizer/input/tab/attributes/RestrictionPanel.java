@@ -6,6 +6,8 @@ import filter.decimalFloat.PositiveFloatFilter;
 import filter.integer.IntegerFilter;
 import filter.integer.PositiveIntegerFilter;
 
+import java.awt.GridBagConstraints;
+
 import optimizer.gui.optimizer.logic.OptimizerConstants;
 
 import property.Borders;
@@ -58,9 +60,9 @@ final class RestrictionPanel extends MyPanel implements Attribute, Borders, Opti
 		GBHelper l = new GBHelper(this);
 		// The first seven fields share one spacing; the last field gets its own.
 		for (int i = 0; i < 7; i++) {
-			l.GBHor(fields[i], 0, i + 1, 11, 1.0, 1.0, 1, 1, S_10_10_10_10);
+			l.GBHor(fields[i], 0, i + 1, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_10_10_10_10);
 		}
-		l.GBHor(fields[7], 0, 8, 11, 1.0, 1.0, 1, 1, S_10_10_0_10);
+		l.GBHor(fields[7], 0, 8, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_10_10_0_10);
 	}
 
 }

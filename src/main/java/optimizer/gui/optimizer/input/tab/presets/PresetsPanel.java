@@ -7,6 +7,7 @@ import element.misc.MyLabel;
 
 import exception.unchecked.UncheckedException;
 
+import java.awt.GridBagConstraints;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -71,25 +72,25 @@ public final class PresetsPanel extends AbstractTabContent implements Borders, D
 	
 	private final void createGUI() {
 		GBHelper l = new GBHelper(mainPanel);
-		l.GBHor(gearTypeLabels[0], 0, 0, 11, 1, 0, 1, 1, S_0_5_0_5);
-		l.GBHor(gearButtons[0], 0, 1, 11, 1, 0, 1, 1, S_0_5_5_2);
-		l.GBNone(removeButtons[0], 1, 1, 11, 0, 0, 1, 1, S_0_2_5_5);
+		l.GBHor(gearTypeLabels[0], 0, 0, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_5_0_5);
+		l.GBHor(gearButtons[0], 0, 1, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_5_5_2);
+		l.GBNone(removeButtons[0], 1, 1, GridBagConstraints.NORTH, 0, 0, 1, 1, S_0_2_5_5);
 		// Labels take row 2i and buttons row 2i+1. Pairs 0 and 4 sit outside the loop because
 		// their insets or sixth argument differ.
 		for(int i = 1; i < 4; i++) {
-			l.GBHor(gearTypeLabels[i], 0, i*2, 11, 1, 0, 1, 1, S_5_5_0_5);
-			l.GBHor(gearButtons[i], 0, i*2 + 1, 11, 1, 0, 1, 1, S_0_5_5_2);
-			l.GBNone(removeButtons[i], 1, i*2 + 1, 11, 0, 0, 1, 1, S_0_2_5_5);
+			l.GBHor(gearTypeLabels[i], 0, i*2, GridBagConstraints.NORTH, 1, 0, 1, 1, S_5_5_0_5);
+			l.GBHor(gearButtons[i], 0, i*2 + 1, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_5_5_2);
+			l.GBNone(removeButtons[i], 1, i*2 + 1, GridBagConstraints.NORTH, 0, 0, 1, 1, S_0_2_5_5);
 		}
 		
-		l.GBHor(gearTypeLabels[4], 0, 8, 11, 1, 0, 1, 1, S_5_5_0_5);
-		l.GBHor(gearButtons[4], 0, 9, 11, 1, 1, 1, 1, S_0_5_5_2);
-		l.GBNone(removeButtons[4], 1, 9, 11, 0, 1, 1, 1, S_0_2_5_5);
+		l.GBHor(gearTypeLabels[4], 0, 8, GridBagConstraints.NORTH, 1, 0, 1, 1, S_5_5_0_5);
+		l.GBHor(gearButtons[4], 0, 9, GridBagConstraints.NORTH, 1, 1, 1, 1, S_0_5_5_2);
+		l.GBNone(removeButtons[4], 1, 9, GridBagConstraints.NORTH, 0, 1, 1, 1, S_0_2_5_5);
 		
 		//add header
 		l.setNewContainer(headerPanel);
-		l.GBHor(header1, 0, 0, 11, 1, 0, 1, 1, S_0_0_0_0);
-		l.GBHor(header2, 0, 1, 11, 1, 0, 1, 1, S_0_0_0_0);
+		l.GBHor(header1, 0, 0, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_0_0_0);
+		l.GBHor(header2, 0, 1, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_0_0_0);
 	}
 	
 	@Override

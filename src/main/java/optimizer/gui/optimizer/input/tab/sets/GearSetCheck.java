@@ -8,6 +8,7 @@ import input.DefaultMouseListener;
 
 import inputHandling.event.Modifiers;
 
+import java.awt.GridBagConstraints;
 import java.awt.event.MouseEvent;
 
 import javax.swing.SwingUtilities;
@@ -47,8 +48,8 @@ final class GearSetCheck extends MyPanel implements Dimensions, Spaces {
 	//init
 	private final void createGUI() {
 		GBHelper l = new GBHelper(this);
-		l.GBVer(box, 0, 0, 17, 0, 1, 1, 1, S_0_0_0_0);
-		l.GBBoth(label, 1, 0, 17, 1, 1, 1, 1, S_0_0_0_0);
+		l.GBVer(box, 0, 0, GridBagConstraints.WEST, 0, 1, 1, 1, S_0_0_0_0);
+		l.GBBoth(label, 1, 0, GridBagConstraints.WEST, 1, 1, 1, 1, S_0_0_0_0);
 	}
 	//init
 	private final void setupThis() {

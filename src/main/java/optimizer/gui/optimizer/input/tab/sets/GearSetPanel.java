@@ -3,6 +3,7 @@ package optimizer.gui.optimizer.input.tab.sets;
 import element.container.MyPanel;
 import element.container.MyScrollPane;
 
+import java.awt.GridBagConstraints;
 import java.util.HashSet;
 
 import javax.swing.UIManager;
@@ -42,8 +43,8 @@ final class GearSetPanel extends MyScrollPane implements Borders, Colors, Dimens
 	private final void createGUI() {
 		GBHelper l = new GBHelper(mainPanel);
 		int last = checks.length-1;
-		for(int i = 0; i < last; ++i) l.GBHor(checks[i], 0, i, 11, 1, 0, 1, 1, S_0_2_0_5);
-		l.GBHor(checks[last], 0, last, 11, 1, 1, 1, 1, S_0_2_0_5);
+		for(int i = 0; i < last; ++i) l.GBHor(checks[i], 0, i, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_2_0_5);
+		l.GBHor(checks[last], 0, last, GridBagConstraints.NORTH, 1, 1, 1, 1, S_0_2_0_5);
 		setViewportView(mainPanel);
 	}
 	//init

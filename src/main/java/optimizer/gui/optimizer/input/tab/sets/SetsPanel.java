@@ -3,6 +3,8 @@ package optimizer.gui.optimizer.input.tab.sets;
 import element.container.MyPanel;
 import element.misc.MyLabel;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.JComponent;
 
 import optimizer.gui.misc.ComponentFactory;
@@ -47,24 +49,24 @@ public final class SetsPanel extends AbstractTabContent implements GearSet, Spac
 	//init
 	private final void createGUI() {
 		GBHelper l = new GBHelper(mainPanel);
-		l.GBBoth(leftSetContent, 0, 0, 10, 1, 1, 1, 1, S_5_0_0_2);
-		l.GBBoth(rightSetContent, 1, 0, 10, 1, 1, 1, 1, S_5_2_0_0);
+		l.GBBoth(leftSetContent, 0, 0, GridBagConstraints.CENTER, 1, 1, 1, 1, S_5_0_0_2);
+		l.GBBoth(rightSetContent, 1, 0, GridBagConstraints.CENTER, 1, 1, 1, 1, S_5_2_0_0);
 				
 		l.setNewContainer(leftSetContent);
-		l.GBHor(leftSetSelect, 0, 0, 11, 1, 0, 1, 1, S_0_0_2_0);
-		l.GBHor(leftSetUnselect, 1, 0, 11, 1, 0, 1, 1, S_0_0_2_0);
+		l.GBHor(leftSetSelect, 0, 0, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_0_2_0);
+		l.GBHor(leftSetUnselect, 1, 0, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_0_2_0);
 		// The set list spans both button columns, below them.
-		l.GBBoth(leftSetPanel, 0, 1, 11, 1, 1, 2, 1, S_2_0_0_0);
+		l.GBBoth(leftSetPanel, 0, 1, GridBagConstraints.NORTH, 1, 1, 2, 1, S_2_0_0_0);
 		
 		l.setNewContainer(rightSetContent);
-		l.GBHor(rightSetSelect, 0, 0, 11, 1, 0, 1, 1, S_0_0_2_0);
-		l.GBHor(rightSetUnselect, 1, 0, 11, 1, 0, 1, 1, S_0_0_2_0);
-		l.GBBoth(rightSetPanel, 0, 1, 11, 1, 1, 2, 1, S_2_0_0_0);
+		l.GBHor(rightSetSelect, 0, 0, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_0_2_0);
+		l.GBHor(rightSetUnselect, 1, 0, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_0_2_0);
+		l.GBBoth(rightSetPanel, 0, 1, GridBagConstraints.NORTH, 1, 1, 2, 1, S_2_0_0_0);
 		
 		//add headers
 		l.setNewContainer(headerPanel);
-		l.GBHor(leftSetHeader, 0, 0, 11, 1, 0, 1, 1, S_0_0_0_2);
-		l.GBHor(rightSetHeader, 1, 0, 11, 1, 0, 1, 1, S_0_2_0_0);
+		l.GBHor(leftSetHeader, 0, 0, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_0_0_2);
+		l.GBHor(rightSetHeader, 1, 0, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_2_0_0);
 	}
 	
 	@Override
