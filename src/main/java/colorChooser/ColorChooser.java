@@ -19,6 +19,7 @@ import java.awt.GridBagConstraints;
 import javax.swing.ActionMap;
 import javax.swing.InputMap;
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 
 import property.Borders;
 import property.Colors;
@@ -37,7 +38,7 @@ public class ColorChooser extends MyPanel implements Colors, Dimensions, Spaces 
 
 	// Components [[[
 	Tab tab = new Tab();
-	MySeparator separator = new MySeparator(MySeparator.HORIZONTAL);
+	MySeparator separator = new MySeparator(SwingConstants.HORIZONTAL);
 	ButtonPipette buttonPipette = new ButtonPipette();
 	ButtonHistory[] colorHistory = new ButtonHistory[20];
 	MyLabel alphaLabel;

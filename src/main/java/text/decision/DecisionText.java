@@ -16,6 +16,8 @@ import java.awt.GridBagConstraints;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 
+import javax.swing.SwingConstants;
+
 import misc.DialogConstants;
 
 import property.Spaces;
@@ -34,7 +36,7 @@ public final class DecisionText extends AbstractDialog implements DialogConstant
      * Package-visible so Button can read buttons and write state.
      */
     TextDisplay display;
-    MySeparator separator = new MySeparator(0);
+    MySeparator separator = new MySeparator(SwingConstants.HORIZONTAL);
     MyButton[] buttons;
     /**
      * Holds def until a button press overwrites it.

@@ -9,6 +9,8 @@ import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.event.KeyEvent;
 
+import javax.swing.SwingConstants;
+
 import misc.DialogConstants;
 
 import property.Spaces;
@@ -24,7 +26,7 @@ public final class MessageText extends AbstractDialog implements DialogConstants
     private static final long serialVersionUID = -9180829774066072369L;
 
     TextDisplay display;
-    MySeparator separator = new MySeparator(0);
+    MySeparator separator = new MySeparator(SwingConstants.HORIZONTAL);
     ButtonOk ok;
 
     /**

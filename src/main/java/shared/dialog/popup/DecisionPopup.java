@@ -15,6 +15,8 @@ import java.awt.GridBagConstraints;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 
+import javax.swing.SwingConstants;
+
 import misc.DialogConstants;
 
 import popup.LabelFactory;
@@ -34,7 +36,7 @@ public final class DecisionPopup extends AbstractDialog implements DialogConstan
     
     MyLabel label1;
     MyLabel label2;
-    MySeparator separator = new MySeparator(0);
+    MySeparator separator = new MySeparator(SwingConstants.HORIZONTAL);
     DecisionButton[] buttons;
     
     /**

@@ -8,6 +8,8 @@ import element.misc.MySeparator;
 import java.awt.Component;
 import java.awt.GridBagConstraints;
 
+import javax.swing.SwingConstants;
+
 import misc.DialogConstants;
 
 import popup.LabelFactory;
@@ -26,7 +28,7 @@ public final class MessagePopup extends AbstractDialog implements DialogConstant
     
     MyLabel label1;
     MyLabel label2;
-    MySeparator separator = new MySeparator(0);
+    MySeparator separator = new MySeparator(SwingConstants.HORIZONTAL);
     MessageButton ok;
     
     

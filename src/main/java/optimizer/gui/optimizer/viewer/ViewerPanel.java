@@ -7,6 +7,8 @@ import java.awt.GridBagConstraints;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 
+import javax.swing.SwingConstants;
+
 import optimizer.data.ingame.Build;
 import optimizer.gui.gear.viewer.GearPiecePanel;
 import optimizer.gui.optimizer.AbstractOptimizerContent;
@@ -34,13 +36,13 @@ public final class ViewerPanel extends AbstractOptimizerContent implements Attri
 	 * Fixed slot order weapon, breast, bangle, amulet, ring, as filled in setBuild.
 	 */
 	GearPiecePanel[] pieces = new GearPiecePanel[5];
-	MySeparator separator1 = new MySeparator(0);
+	MySeparator separator1 = new MySeparator(SwingConstants.HORIZONTAL);
 	MyPanel statPanel = new MyPanel();
 	/**
 	 * One row per attribute index 0 to 7; the index also picks the row's name and rounding rule.
 	 */
 	BuildViewerLabel[] statLabels = new BuildViewerLabel[8];
-	MySeparator separator2 = new MySeparator(0);
+	MySeparator separator2 = new MySeparator(SwingConstants.HORIZONTAL);
 	MyPanel utilityPanel = new MyPanel();
 	LockButton lockButton = new LockButton();
 	UnlockButton unlockButton = new UnlockButton();
