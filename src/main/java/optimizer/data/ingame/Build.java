@@ -37,8 +37,8 @@ implements Attribute, Cloneable, Comparable<Build>, OptimizerConstants, GearAttr
     this.amulet = amulet;
     this.ring = ring;
 
-    // setType 0 with set = bangle.set means bangle, amulet and ring share one set. Otherwise
-    // setType is 1 and set is -1.
+    // SET_RIGHT with set = bangle.set means bangle, amulet and ring share one set. Otherwise
+    // setType is SET_BROKEN and set is -1.
     if(isRightSet())
     {
       this.setType = SET_RIGHT;

@@ -46,7 +46,7 @@ public final class DecisionPopup extends AbstractDialog implements DialogConstan
     
     
     public DecisionPopup(final String title, final String text, final String[] buttons, final String[] tooltips, final int[] shortcuts, final int abort) {
-        // Type 0 shows the dialog as an error, and focus starts on the last button.
+        // The dialog shows as an error, and focus starts on the last button.
         this(DIALOG_ERROR, title, text, buttons, tooltips, shortcuts, abort);
     }
     

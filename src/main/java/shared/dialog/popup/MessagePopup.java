@@ -33,7 +33,7 @@ public final class MessagePopup extends AbstractDialog implements DialogConstant
     
     
     public MessagePopup(final String title, final String text) {
-        // Type 0 means these short forms always show as an error.
+        // These short forms always show as an error.
         this(DIALOG_ERROR, title, text);
     }
     
